@@ -1,0 +1,367 @@
+package app.di.component
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import androidx.appcompat.widget.x_2
+import androidx.fragment.app.j0_2
+import androidx.fragment.app.n_2
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.i0_2
+import com.zenviren.starwarscanontracker.R
+import com.zenviren.starwarscanontracker.application.CanonTrackerApplication
+import com.zenviren.starwarscanontracker.core.model.room.MediaDatabase
+import com.zenviren.starwarscanontracker.view.activity.MainActivity
+import com.zenviren.starwarscanontracker.viewmodel.FilterSelectionViewModel
+import com.zenviren.starwarscanontracker.viewmodel.MediaListViewModel
+import com.zenviren.starwarscanontracker.viewmodel.SeriesViewModel
+import com.zenviren.starwarscanontracker.viewmodel.ViewMediaItemViewModel
+import filter.FilterRepository
+import fragment.FragmentInjectTarget
+import app.fragment.WelcomeFragment
+import app.fragment.DialogInjectTarget
+import app.fragment.InjectableBaseFragment
+import app.fragment.InjectableHiltFragment
+import app.fragment.PreferenceInjectTarget
+import app.fragment.SupportFragmentInjectTarget
+import loader.TypeLoader
+import repository.filter.AppRepository
+import app.media.ItemDao
+import app.media.MediaItemDao
+import app.media.SeriesDao
+import java.util.Collections
+
+class AppComponent (val appModule: w3.a_2): SingletonComponent {
+
+	val appComponent: AppComponent = this
+
+
+	/**
+	 * Assigns no fields.
+	 */
+	override fun inject(application: CanonTrackerApplication) {}
+
+	override fun a(): Set<Boolean> {
+		return emptySet()
+	}
+
+	companion object {
+		/**
+		 * Every DAO provider goes through the mediaDatabase getter, so each call repeats the
+		 * database lookup.
+		 */
+		@JvmStatic
+		fun provideTypeDao(appComponent: AppComponent) : MediaItemDao {
+			return appComponent.mediaDatabase.daoType
+		}
+
+		@JvmStatic
+		fun provideFilterDao(appComponent: AppComponent) : ItemDao {
+			return appComponent.mediaDatabase.daoFilter
+		}
+
+		@JvmStatic
+		fun provideSeriesDao(appComponent: AppComponent) : SeriesDao {
+			return appComponent.mediaDatabase.daoSeries
+		}
+	}
+
+	/**
+	 * Each read calls MediaDatabase.getMediaDataBase again. This component keeps no reference of
+	 * its own, so whether one database instance is reused depends on that method.
+	 */
+	val mediaDatabase: MediaDatabase
+		get() {
+
+			val application = d3.a_2.b(appModule)
+			return MediaDatabase.getMediaDataBase(application)
+		}
+
+	/**
+	 * The packageName + "_preferences" file in private mode is the one Android's default shared
+	 * preferences use. Values saved through preference screens are therefore read here.
+	 */
+	val sharedPreferences: SharedPreferences
+		get() {
+			val context: Context = d3.a_2.b(appModule)
+			return context.getSharedPreferences(
+				context.packageName + "_preferences",
+				Context.MODE_PRIVATE
+			)
+		}
+
+	/**
+	 * Returns a new builder on each call.
+	 */
+	override fun c(): u3.b_2 {
+		return ServiceBuilderImpl(appComponent)
+	}
+
+	class ServiceBuilderImpl(
+		val appComponent: AppComponent
+	) : u3.b_2
+
+	class ActivityBuilderImpl(
+		val appComponent: AppComponent, val activityRetainedImpl:
+		ActivityRetainedImpl
+	) : u3.a_2 {
+
+		/**
+		 * Stays null until a caller assigns it.
+		 */
+		var activity: Activity? = null
+	}
+
+	class ActivityImpl(
+		val appComponent: AppComponent,
+        val activityRetainedImpl: ActivityRetainedImpl,
+		activity: Activity) : ActivityComponent {
+
+		val activityImpl: ActivityImpl = this
+
+		/**
+		 * Each field gets its own FilterRepository from a separate call, so filterManager and
+		 * filterRepository do not share an instance.
+		 */
+		override fun inject(activity: MainActivity) {
+			activity.filterManager = x_2(d3.a_2.b(appComponent.appModule), createFilterRepository())
+			activity.filterRepository = createFilterRepository()
+		}
+
+		override fun b(): u3.c_2 {
+			return FragmentBuilderImpl(appComponent, activityRetainedImpl, activityImpl)
+		}
+
+		/**
+		 * Builds a new FilterRepository on every call and reads the three saved strings at that
+		 * moment, so a later change to those preferences is seen only by repositories built
+		 * afterwards.
+		 */
+		fun createFilterRepository(): FilterRepository {
+            val itemDao = provideFilterDao(appComponent)
+			val mediaDao = provideTypeDao(appComponent)
+			val seriesDao = provideSeriesDao(appComponent)
+			val companyDao = appComponent.mediaDatabase.daoCompany
+			val sharedPreferences = appComponent.sharedPreferences
+
+			val context: Context = d3.a_2.b(appComponent.appModule)
+			// Each key is the text of a string resource, and its default is that same text, so an
+			// unset key yields the label itself. The order checkbox1, checkbox2, checkbox3 is the
+			// order FilterRepository receives.
+			val filters = arrayOf<String>(
+				sharedPreferences.getString(
+					context.getString(R.string.checkbox1_default_text),
+					context.getString(R.string.checkbox1_default_text)
+				)!!,
+				sharedPreferences.getString(
+					context.getString(R.string.checkbox2_default_text),
+					context.getString(R.string.checkbox2_default_text)
+				)!!,
+				sharedPreferences.getString(
+					context.getString(R.string.checkbox3_default_text),
+					context.getString(R.string.checkbox3_default_text)
+				)!!
+			)
+
+			return FilterRepository(itemDao, mediaDao, seriesDao, companyDao, filters)
+		}
+	}
+
+	class ActivityRetainedImpl(
+        val appComponent: AppComponent
+	) : ActivityRetainedComponent {
+
+		val activityRetainedImpl: ActivityRetainedImpl = this
+
+		var sTypeProvider: z3.a_2<*>
+
+		init {
+			val switchingProvider: z3.a_2<Any> = SwitchingProvider(appComponent, this, 0)
+			val uninitialized = y3.a_2.c
+			// Wrap the provider unless it already is a y3.a_2
+			sTypeProvider = if (switchingProvider !is y3.a_2<*>) y3.a_2(switchingProvider) else switchingProvider
+		}
+
+		override fun a(): u3.a_2 {
+			return ActivityBuilderImpl(appComponent, activityRetainedImpl)
+		}
+
+		override fun b(): r3.a_2 {
+			// Throws ClassCastException if the provider's result is not an r3.a_2.
+			return sTypeProvider.a() as r3.a_2
+		}
+
+		/**
+		 * The arguments, including id, are ignored. The unchecked cast to T means a wrong type
+		 * fails only where the value is used, as in b().
+		 */
+		class SwitchingProvider<T>(
+			appComponent: AppComponent,
+			activityRetainedImpl: ActivityRetainedImpl,
+			id: Int
+		) : z3.a_2<T> {
+			override fun a(): T {
+				return dagger.hilt.android.internal.managers.c_2.d_2() as T
+			}
+		}
+	}
+
+	class ViewModelBuilderImpl(
+		val appComponent: AppComponent,
+		val activityRetainedImpl: ActivityRetainedImpl
+	) : u3.d_2 {
+
+		var savedStateHandle: f0_2? = null
+	}
+
+	class ViewModelImpl(
+		val appComponent: AppComponent,
+        val activityRetainedImpl: ActivityRetainedImpl,
+		savedStateHandle: f0_2
+	) : ViewModelComponent {
+
+		val viewModelImpl: ViewModelImpl = this
+
+		/**
+		 * Ids 0 to 3 must match the when branches in SwitchingProvider.a(). Any other id raises
+		 * AssertionError when the provider is first read.
+		 */
+		var filterSelectionViewModelProvider: z3.a_2<FilterSelectionViewModel> =
+			SwitchingProvider(appComponent, activityRetainedImpl, this, 0)
+
+		var mediaListViewModelProvider: z3.a_2<MediaListViewModel> =
+			SwitchingProvider(appComponent, activityRetainedImpl, this, 1)
+
+		var seriesViewModelProvider: z3.a_2<SeriesViewModel> =
+			SwitchingProvider(appComponent, activityRetainedImpl, this, 2)
+
+		var viewMediaItemViewModelProvider: z3.a_2<ViewMediaItemViewModel> =
+			SwitchingProvider(appComponent, activityRetainedImpl, this, 3)
+
+		/**
+		 * The keys are fully qualified class names and must match the strings listed in
+		 * FragmentImpl.c(). A name in that list with no entry here has no provider.
+		 */
+		@Suppress("UNCHECKED_CAST")
+		override fun a(): Map<String, z3.a_2<i0_2>> {
+			val viewModelMap = mapOf(
+				FilterSelectionViewModel::class.java.getName() to filterSelectionViewModelProvider as z3.a_2<i0_2>,
+				MediaListViewModel::class.java.getName() to mediaListViewModelProvider as z3.a_2<i0_2>,
+				SeriesViewModel::class.java.getName() to seriesViewModelProvider as z3.a_2<i0_2>,
+				ViewMediaItemViewModel::class.java.getName() to viewMediaItemViewModelProvider as z3.a_2<i0_2>,
+			)
+			return if (viewModelMap.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(viewModelMap)
+		}
+
+		/**
+		 * The system service is looked up on every call. The cast fails if the returned service is
+		 * not a ConnectivityManager.
+		 */
+		fun createNetworkHelper(): j0_2 {
+			val application = d3.a_2.b(appComponent.appModule)
+			return j0_2(
+				application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
+				appComponent.sharedPreferences,
+				d3.a_2.b(appComponent.appModule)
+			)
+		}
+
+		fun createPreferenceHelper(): x_2 {
+			return x_2(appComponent.sharedPreferences, d3.a_2.b(appComponent.appModule))
+		}
+
+		fun createAppRepository(): AppRepository {
+			return AppRepository(appComponent.mediaDatabase.daoMedia, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
+		}
+
+		class SwitchingProvider<T>(
+			appComponent: AppComponent,
+			activityRetainedImpl: ActivityRetainedImpl,
+			val viewModelImpl: ViewModelImpl,
+            val id: Int
+		) : z3.a_2<T> {
+			/**
+			 * Every call constructs a new view model together with its own repository and helpers.
+			 * Nothing is cached here.
+			 */
+			override fun a(): T {
+				return when (id) {
+					0 -> FilterSelectionViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createPreferenceHelper()) as T
+
+					1 -> MediaListViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createNetworkHelper(), viewModelImpl.createPreferenceHelper(), d3.a_2.b(viewModelImpl.appComponent.appModule)) as T
+
+					2 -> SeriesViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createPreferenceHelper(), viewModelImpl.createNetworkHelper()) as T
+
+					3 -> ViewMediaItemViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createNetworkHelper(), viewModelImpl.createPreferenceHelper()) as T
+
+					else -> throw AssertionError(id)
+				}
+			}
+		}
+	}
+
+	class FragmentBuilderImpl(
+		val appComponent: AppComponent,
+		val activityRetainedImpl: ActivityRetainedImpl,
+		val activityImpl: ActivityImpl
+	) : u3.c_2 {
+
+		/**
+		 * Stays null until a caller assigns it.
+		 */
+		var fragment: n_2? = null
+	}
+
+	class FragmentImpl(
+		val appComponent: AppComponent,
+		activityRetainedImpl: ActivityRetainedImpl,
+		val activityImpl: ActivityImpl,
+		fragment: n_2
+	) : FragmentComponent {
+
+		override fun inject(fragment: FragmentInjectTarget) {
+			fragment.repository = AppRepository(appComponent.mediaDatabase.daoMedia, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
+			val application = d3.a_2.b(activityImpl.appComponent.appModule)
+			val filterRepository = activityImpl.createFilterRepository()
+			fragment.filterManager = x_2(application, filterRepository)
+			fragment.filterRepository = activityImpl.createFilterRepository()
+			val typeDao = provideTypeDao(appComponent)
+			val typeLoader = TypeLoader(typeDao)
+			fragment.typeLoader = TypeLoader(typeLoader)
+		}
+
+		override fun c(): v3.a_2.b_2 {
+			val application = d3.a_2.b(activityImpl.appComponent.appModule)
+			// These literals must equal the getName() keys built in ViewModelImpl.a(). Order does
+			// not matter once they go into a set, and duplicates would collapse.
+			val viewModelKeys = ArrayList<String>(4)
+			viewModelKeys.add("com.zenviren.starwarscanontracker.viewmodel.FilterSelectionViewModel")
+			viewModelKeys.add("com.zenviren.starwarscanontracker.viewmodel.MediaListViewModel")
+			viewModelKeys.add("com.zenviren.starwarscanontracker.viewmodel.SeriesViewModel")
+			viewModelKeys.add("com.zenviren.starwarscanontracker.viewmodel.ViewMediaItemViewModel")
+			val keySet: Set<String> = if (viewModelKeys.isEmpty()) Collections.emptySet()
+				else if (viewModelKeys.size == 1) Collections.singleton(viewModelKeys[0])
+				else Collections.unmodifiableSet(HashSet(viewModelKeys))
+			// A fresh builder is created per call, and its savedStateHandle stays null until a
+			// caller sets it.
+			val viewModelBuilder = ViewModelBuilderImpl(activityImpl.appComponent, activityImpl.activityRetainedImpl)
+			return v3.a_2.b_2(application, keySet, viewModelBuilder)
+		}
+
+		/**
+		 * Assigns no fields to this target.
+		 */
+		override fun inject(fragment: WelcomeFragment) {}
+
+		override fun inject(fragment: DialogInjectTarget) {}
+
+		override fun inject(fragment: InjectableBaseFragment) {}
+
+		override fun inject(fragment: InjectableHiltFragment) {}
+
+		override fun inject(fragment: PreferenceInjectTarget) {}
+
+		override fun inject(fragment: SupportFragmentInjectTarget) {}
+	}
+}

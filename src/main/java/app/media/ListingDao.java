@@ -1,0 +1,35 @@
+package app.media;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import entity.MediaItem;
+import entity.MediaNote;
+import model.MediaItemWithNote;
+import z0.e_2;
+
+public interface ListingDao {
+
+    long insert(MediaItem item);
+
+    void delete(MediaItem item);
+
+    LiveData<MediaItem> observeParentById(int itemId);
+
+    long  insertAndReturnId(MediaNote link);
+
+    LiveData<MediaNote> observeById(int listingId);
+
+    void update(MediaNote link);
+
+    LiveData<List<MediaNote>> observeAllByParent(int listingId);
+
+    /**
+     * Plain-list twin of observeAllByParent, returning the rows once instead of through LiveData.
+     */
+    List<MediaNote> getAllByParent(int profileId);
+
+    LiveData<List<MediaItemWithNote>> observeRaw(e_2 q);
+
+}

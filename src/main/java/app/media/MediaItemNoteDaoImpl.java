@@ -1,0 +1,472 @@
+package app.media;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.MediaItem;
+import entity.MediaNote;
+import relation.MediaItemWithNote;
+import w0.j_2;
+import w0.k_2;
+import w0.r_2;
+import w0.t_2;
+import y0.b_2;
+import y0.c_2;
+import z0.e_2;
+import z0.f_2;
+
+/**
+ * Placeholder positions in each adapter must match the order of its column list. Reordering a
+ * column without moving its bind index shifts every value after it.
+ */
+public final class MediaItemNoteDaoImpl implements ListingDao {
+    public final r_2 database;
+    public final k_2<MediaItem> mediaItemInsertionAdapter;
+    public final j_2<MediaItem> mediaItemUpdateAdapter;
+    public final k_2<MediaNote> noteInsertionAdapter;
+    public final j_2<MediaNote> noteUpdateAdapter;
+
+    public MediaItemNoteDaoImpl(r_2 database) {
+        this.database = database;
+        this.mediaItemInsertionAdapter = new k_2<MediaItem>(database) {
+            @Override
+            public String c() {
+                // OR IGNORE skips an item whose key already exists and leaves the stored row as it
+                // was, so changes to an existing item must go through update. Here id binds to 1
+                // and publisher to 13.
+                return "INSERT OR IGNORE INTO `media_items` (`id`,`title`,`series`,`author`,`type`,`description`,`review`,`image`,`date`,`timeline`,`amazon_link`,`amazon_stream`,`publisher`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, MediaItem value) {
+                // Each text field is null-checked before binding. id, series, type, publisher and
+                // timeline are bound without a check.
+                statement.w(1, value.id);
+                if (value.title == null) {
+                    statement.L(2);
+                } else {
+                    statement.s(2, value.title);
+                }
+                statement.w(3, value.series);
+                if (value.author == null) {
+                    statement.L(4);
+                } else {
+                    statement.s(4, value.author);
+                }
+                statement.w(5, value.type);
+                if (value.description == null) {
+                    statement.L(6);
+                } else {
+                    statement.s(6, value.description);
+                }
+                if (value.review == null) {
+                    statement.L(7);
+                } else {
+                    statement.s(7, value.review);
+                }
+                if (value.image == null) {
+                    statement.L(8);
+                } else {
+                    statement.s(8, value.image);
+                }
+                if (value.date == null) {
+                    statement.L(9);
+                } else {
+                    statement.s(9, value.date);
+                }
+                statement.N(10, value.timeline);
+                if (value.amazonLink == null) {
+                    statement.L(11);
+                } else {
+                    statement.s(11, value.amazonLink);
+                }
+                if (value.amazonStream == null) {
+                    statement.L(12);
+                } else {
+                    statement.s(12, value.amazonStream);
+                }
+                statement.w(13, value.publisher);
+            }
+        };
+        this.noteInsertionAdapter = new k_2<MediaNote>(database) {
+            @Override
+            public String c() {
+                // OR IGNORE leaves an existing note with the same media_id untouched.
+                return "INSERT OR IGNORE INTO `media_notes` (`media_id`,`checkbox_1`,`checkbox_2`,`checkbox_3`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, MediaNote value) {
+                statement.w(1, value.mediaId);
+                // Booleans are stored as 1 or 0, and the readers below treat any non-zero value as
+                // true.
+                statement.w(2, value.checkbox1 ? 1 : 0);
+                statement.w(3, value.checkbox2 ? 1 : 0);
+                statement.w(4, value.checkbox3 ? 1 : 0);
+            }
+        };
+        this.mediaItemUpdateAdapter = new j_2<MediaItem>(database) {
+            @Override
+            public String c() {
+                // OR ABORT makes a constraint conflict fail this statement and undo its changes,
+                // where the inserts skip the row instead.
+                return "UPDATE OR ABORT `media_items` SET `id` = ?,`title` = ?,`series` = ?,`author` = ?,`type` = ?,`description` = ?,`review` = ?,`image` = ?,`date` = ?,`timeline` = ?,`amazon_link` = ?,`amazon_stream` = ?,`publisher` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, MediaItem value) {
+                statement.w(1, value.id);
+                if (value.title == null) {
+                    statement.L(2);
+                } else {
+                    statement.s(2, value.title);
+                }
+                statement.w(3, value.series);
+                if (value.author == null) {
+                    statement.L(4);
+                } else {
+                    statement.s(4, value.author);
+                }
+                statement.w(5, value.type);
+                if (value.description == null) {
+                    statement.L(6);
+                } else {
+                    statement.s(6, value.description);
+                }
+                if (value.review == null) {
+                    statement.L(7);
+                } else {
+                    statement.s(7, value.review);
+                }
+                if (value.image == null) {
+                    statement.L(8);
+                } else {
+                    statement.s(8, value.image);
+                }
+                if (value.date == null) {
+                    statement.L(9);
+                } else {
+                    statement.s(9, value.date);
+                }
+                statement.N(10, value.timeline);
+                if (value.amazonLink == null) {
+                    statement.L(11);
+                } else {
+                    statement.s(11, value.amazonLink);
+                }
+                if (value.amazonStream == null) {
+                    statement.L(12);
+                } else {
+                    statement.s(12, value.amazonStream);
+                }
+                statement.w(13, value.publisher);
+                // Parameter 14 binds the WHERE clause. It repeats the id from parameter 1, so only
+                // the row with that id changes and its key is written back unchanged.
+                statement.w(14, value.id);
+            }
+        };
+        this.noteUpdateAdapter = new j_2<MediaNote>(database) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `media_notes` SET `media_id` = ?,`checkbox_1` = ?,`checkbox_2` = ?,`checkbox_3` = ? WHERE `media_id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, MediaNote value) {
+                statement.w(1, value.mediaId);
+                statement.w(2, value.checkbox1 ? 1 : 0);
+                statement.w(3, value.checkbox2 ? 1 : 0);
+                statement.w(4, value.checkbox3 ? 1 : 0);
+                // Parameter 5 binds the WHERE clause with the same media_id as parameter 1, so the
+                // key itself never changes.
+                statement.w(5, value.mediaId);
+            }
+        };
+    }
+
+    @Override
+    public long insert(MediaItem item) {
+        // The order is fixed: b, a, then g before the try. k is reached only when the adapter call
+        // returns without throwing, and h in finally runs on both paths.
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            long insertAndReturnId = this.mediaItemInsertionAdapter.f(item);
+            this.database.k();
+            return insertAndReturnId;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * Same sequence as insert(MediaItem), applied to media_notes.
+     */
+    @Override
+    public long insertAndReturnId(MediaNote note) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            long insertAndReturnId = this.noteInsertionAdapter.f(note);
+            this.database.k();
+            return insertAndReturnId;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void update(MediaItem item) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.mediaItemUpdateAdapter.f(item);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void update(MediaNote note) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.noteUpdateAdapter.f(note);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public LiveData<List<MediaItemWithNote>> observeRaw(e_2 statement) {
+        final e_2 supportSQLiteQuery = statement;
+        // Both tables the caller's query may read are listed. A raw query that also reads another
+        // table would need that table added here.
+        return this.database.e.b(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaItemWithNote>>() {
+            @Override
+            public List<MediaItemWithNote> call() {
+                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, supportSQLiteQuery, false, null);
+                try {
+                    // A raw query may not return every column, so each index is checked against -1
+                    int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+                    int _cursorIndexOfSeries = b_2.a(_cursor, "series");
+                    int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
+                    int _cursorIndexOfType = b_2.a(_cursor, "type");
+                    int _cursorIndexOfDescription = b_2.a(_cursor, "description");
+                    int _cursorIndexOfReview = b_2.a(_cursor, "review");
+                    int _cursorIndexOfImage = b_2.a(_cursor, "image");
+                    int _cursorIndexOfDate = b_2.a(_cursor, "date");
+                    int _cursorIndexOfTimeline = b_2.a(_cursor, "timeline");
+                    int _cursorIndexOfAmazonLink = b_2.a(_cursor, "amazon_link");
+                    int _cursorIndexOfAmazonStream = b_2.a(_cursor, "amazon_stream");
+                    int _cursorIndexOfPublisher = b_2.a(_cursor, "publisher");
+                    int _cursorIndexOfMediaId = b_2.a(_cursor, "media_id");
+                    int _cursorIndexOfCheckbox1 = b_2.a(_cursor, "checkbox_1");
+                    int _cursorIndexOfCheckbox2 = b_2.a(_cursor, "checkbox_2");
+                    int _cursorIndexOfCheckbox3 = b_2.a(_cursor, "checkbox_3");
+                    // The row count only pre-sizes the list.
+                    ArrayList<MediaItemWithNote> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        MediaItem _item;
+                        // An item is built when at least one media_items column is present and
+                        // non-NULL. A row with all thirteen absent or NULL, as from an outer join
+                        // with no matching item, gives a null item.
+                        if (_cursorIndexOfId != -1 && !_cursor.isNull(_cursorIndexOfId) || _cursorIndexOfTitle != -1 && !_cursor.isNull(_cursorIndexOfTitle)
+                                || _cursorIndexOfSeries != -1 && !_cursor.isNull(_cursorIndexOfSeries) || _cursorIndexOfAuthor != -1 && !_cursor.isNull(_cursorIndexOfAuthor)
+                                || _cursorIndexOfType != -1 && !_cursor.isNull(_cursorIndexOfType) || _cursorIndexOfDescription != -1 && !_cursor.isNull(_cursorIndexOfDescription)
+                                || _cursorIndexOfReview != -1 && !_cursor.isNull(_cursorIndexOfReview) || _cursorIndexOfImage != -1 && !_cursor.isNull(_cursorIndexOfImage)
+                                || _cursorIndexOfDate != -1 && !_cursor.isNull(_cursorIndexOfDate) || _cursorIndexOfTimeline != -1 && !_cursor.isNull(_cursorIndexOfTimeline)
+                                || _cursorIndexOfAmazonLink != -1 && !_cursor.isNull(_cursorIndexOfAmazonLink) || _cursorIndexOfAmazonStream != -1 && !_cursor.isNull(_cursorIndexOfAmazonStream)
+                                || _cursorIndexOfPublisher != -1 && !_cursor.isNull(_cursorIndexOfPublisher)) {
+                            // Columns missing from the raw query take defaults: 0 for the integer
+                            // fields, 0.0 for timeline and null for text. Integer columns that are
+                            // present are read without a NULL check.
+                            _item = new MediaItem(_cursorIndexOfId == -1 ? 0 : _cursor.getInt(_cursorIndexOfId),
+                                    _cursorIndexOfTitle == -1 || _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),
+                                    _cursorIndexOfSeries == -1 ? 0 : _cursor.getInt(_cursorIndexOfSeries),
+                                    _cursorIndexOfAuthor == -1 || _cursor.isNull(_cursorIndexOfAuthor) ? null : _cursor.getString(_cursorIndexOfAuthor),
+                                    _cursorIndexOfType == -1 ? 0 : _cursor.getInt(_cursorIndexOfType),
+                                    _cursorIndexOfDescription == -1 || _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription),
+                                    _cursorIndexOfReview == -1 || _cursor.isNull(_cursorIndexOfReview) ? null : _cursor.getString(_cursorIndexOfReview),
+                                    _cursorIndexOfImage == -1 || _cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage),
+                                    _cursorIndexOfDate == -1 || _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate),
+                                    _cursorIndexOfTimeline == -1 ? 0.0d : _cursor.getDouble(_cursorIndexOfTimeline),
+                                    _cursorIndexOfAmazonLink == -1 || _cursor.isNull(_cursorIndexOfAmazonLink) ? null : _cursor.getString(_cursorIndexOfAmazonLink),
+                                    _cursorIndexOfAmazonStream == -1 || _cursor.isNull(_cursorIndexOfAmazonStream) ? null : _cursor.getString(_cursorIndexOfAmazonStream),
+                                    _cursorIndexOfPublisher == -1 ? 0 : _cursor.getInt(_cursorIndexOfPublisher));
+                        } else {
+                            _item = null;
+                        }
+                        MediaNote _note;
+                        // The note is null only when all four media_notes columns are absent or
+                        // NULL. Otherwise any absent column falls back to 0 or false.
+                        if ((_cursorIndexOfMediaId == -1 || _cursor.isNull(_cursorIndexOfMediaId))
+                                && (_cursorIndexOfCheckbox1 == -1 || _cursor.isNull(_cursorIndexOfCheckbox1))
+                                && (_cursorIndexOfCheckbox2 == -1 || _cursor.isNull(_cursorIndexOfCheckbox2))
+                                && (_cursorIndexOfCheckbox3 == -1 || _cursor.isNull(_cursorIndexOfCheckbox3))) {
+                            _note = null;
+                        } else {
+                            _note = new MediaNote(_cursorIndexOfMediaId == -1 ? 0 : _cursor.getInt(_cursorIndexOfMediaId),
+                                    _cursorIndexOfCheckbox1 != -1 && _cursor.getInt(_cursorIndexOfCheckbox1) != 0,
+                                    _cursorIndexOfCheckbox2 != -1 && _cursor.getInt(_cursorIndexOfCheckbox2) != 0,
+                                    _cursorIndexOfCheckbox3 != -1 && _cursor.getInt(_cursorIndexOfCheckbox3) != 0);
+                        }
+                        // Every row adds one pair, even when both halves are null, so the list
+                        // length always equals the row count.
+                        _result.add(new MediaItemWithNote(_item, _note));
+                    }
+                    return _result;
+                } finally {
+                    // Closing in finally releases the cursor even when building a row throws.
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public LiveData<MediaItem> observeParentById(int id) {
+        // LIMIT 1 together with moveToFirst yields at most one item, and an id with no row yields
+        // null.
+        final t_2 _statement = t_2.h("SELECT * FROM media_items WHERE id = ? LIMIT 1", 1);
+        _statement.w(1, (long) id);
+        return this.database.e.b(new String[]{"media_items"}, false, new Callable<MediaItem>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public MediaItem call() {
+                MediaItem _result = null;
+                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, _statement, false, null);
+                try {
+                    // The query selects every media_items column by name, so these indexes are
+                    // used without the -1 checks that observeRaw needs.
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+                    int _cursorIndexOfSeries = b_2.b(_cursor, "series");
+                    int _cursorIndexOfAuthor = b_2.b(_cursor, "author");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfDescription = b_2.b(_cursor, "description");
+                    int _cursorIndexOfReview = b_2.b(_cursor, "review");
+                    int _cursorIndexOfImage = b_2.b(_cursor, "image");
+                    int _cursorIndexOfDate = b_2.b(_cursor, "date");
+                    int _cursorIndexOfTimeline = b_2.b(_cursor, "timeline");
+                    int _cursorIndexOfAmazonLink = b_2.b(_cursor, "amazon_link");
+                    int _cursorIndexOfAmazonStream = b_2.b(_cursor, "amazon_stream");
+                    int _cursorIndexOfPublisher = b_2.b(_cursor, "publisher");
+                    if (_cursor.moveToFirst()) {
+                        _result = new MediaItem(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfSeries), _cursor.isNull(_cursorIndexOfAuthor) ? null : _cursor.getString(_cursorIndexOfAuthor), _cursor.getInt(_cursorIndexOfType), _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.isNull(_cursorIndexOfReview) ? null : _cursor.getString(_cursorIndexOfReview), _cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage), _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate), _cursor.getDouble(_cursorIndexOfTimeline), _cursor.isNull(_cursorIndexOfAmazonLink) ? null : _cursor.getString(_cursorIndexOfAmazonLink), _cursor.isNull(_cursorIndexOfAmazonStream) ? null : _cursor.getString(_cursorIndexOfAmazonStream), _cursor.getInt(_cursorIndexOfPublisher));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<MediaNote>> observeAllByParent(int seriesId) {
+        // The inner join drops items that have no note. The filter is on media_items.series, so
+        // seriesId is a series id, not a media id.
+        final t_2 _statement = t_2.h("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
+        _statement.w(1, (long) seriesId);
+        // Both tables are listed because the join reads media_items as well as media_notes.
+        return this.database.e.b(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaNote>>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public List<MediaNote> call() {
+                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, _statement, false, null);
+                try {
+                    int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
+                    int _cursorIndexOfCheckbox1 = b_2.b(_cursor, "checkbox_1");
+                    int _cursorIndexOfCheckbox2 = b_2.b(_cursor, "checkbox_2");
+                    int _cursorIndexOfCheckbox3 = b_2.b(_cursor, "checkbox_3");
+                    ArrayList<MediaNote> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new MediaNote(_cursor.getInt(_cursorIndexOfMediaId), _cursor.getInt(_cursorIndexOfCheckbox1) != 0, _cursor.getInt(_cursorIndexOfCheckbox2) != 0, _cursor.getInt(_cursorIndexOfCheckbox3) != 0));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public LiveData<MediaNote> observeById(int id) {
+        // There is no LIMIT here. Only the first row is read, and an id with no note yields null.
+        final t_2 _statement = t_2.h("SELECT * FROM media_notes WHERE media_id = ?", 1);
+        _statement.w(1, (long) id);
+        return this.database.e.b(new String[]{"media_notes"}, false, new Callable<MediaNote>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public MediaNote call() {
+                MediaNote _result = null;
+                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, _statement, false, null);
+                try {
+                    int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
+                    int _cursorIndexOfCheckbox1 = b_2.b(_cursor, "checkbox_1");
+                    int _cursorIndexOfCheckbox2 = b_2.b(_cursor, "checkbox_2");
+                    int _cursorIndexOfCheckbox3 = b_2.b(_cursor, "checkbox_3");
+                    if (_cursor.moveToFirst()) {
+                        _result = new MediaNote(_cursor.getInt(_cursorIndexOfMediaId), _cursor.getInt(_cursorIndexOfCheckbox1) != 0, _cursor.getInt(_cursorIndexOfCheckbox2) != 0, _cursor.getInt(_cursorIndexOfCheckbox3) != 0);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * One-shot form of observeAllByParent with the same query and the same join and filter rules.
+     */
+    @Override
+    public List<MediaNote> getAllByParent(int seriesId) {
+        t_2 _statement = t_2.h("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
+        _statement.w(1, (long) seriesId);
+        this.database.b();
+        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        try {
+            int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
+            int _cursorIndexOfCheckbox1 = b_2.b(_cursor, "checkbox_1");
+            int _cursorIndexOfCheckbox2 = b_2.b(_cursor, "checkbox_2");
+            int _cursorIndexOfCheckbox3 = b_2.b(_cursor, "checkbox_3");
+            ArrayList<MediaNote> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new MediaNote(_cursor.getInt(_cursorIndexOfMediaId), _cursor.getInt(_cursorIndexOfCheckbox1) != 0, _cursor.getInt(_cursorIndexOfCheckbox2) != 0, _cursor.getInt(_cursorIndexOfCheckbox3) != 0));
+            }
+            return _result;
+        } finally {
+            // The cursor is closed first and the statement released after it, both in finally, so
+            // neither leaks when reading fails.
+            _cursor.close();
+            _statement.l();
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.media;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.Series;
+import w0.g_2;
+import w0.j_2;
+import w0.k_2;
+import w0.r_2;
+import w0.t_2;
+import y0.b_2;
+import y0.c_2;
+import z0.f_2;
+
+public final class SeriesDaoImpl implements SeriesDao {
+    public final r_2 database;
+    public final k_2<Series> seriesInsertionAdapter;
+    public final j_2<Series> seriesUpdateAdapter;
+
+    public SeriesDaoImpl(r_2 database) {
+        this.database = database;
+        this.seriesInsertionAdapter = new k_2<Series>(database) {
+            @Override
+            public String c() {
+                // OR IGNORE keeps an existing series with the same id unchanged, so changes must
+                // go through updateSeries.
+                return "INSERT OR IGNORE INTO `series` (`id`,`title`,`description`,`image`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, Series value) {
+                // Title, description and image may be null; id is bound without a check.
+                statement.w(1, value.id);
+                if (value.title == null) {
+                    statement.L(2);
+                } else {
+                    statement.s(2, value.title);
+                }
+                if (value.description == null) {
+                    statement.L(3);
+                } else {
+                    statement.s(3, value.description);
+                }
+                if (value.image == null) {
+                    statement.L(4);
+                } else {
+                    statement.s(4, value.image);
+                }
+            }
+        };
+        this.seriesUpdateAdapter = new j_2<Series>(database) {
+            @Override
+            public String c() {
+                // OR ABORT makes a constraint conflict fail the statement instead of skipping it.
+                return "UPDATE OR ABORT `series` SET `id` = ?,`title` = ?,`description` = ?,`image` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, Series value) {
+                statement.w(1, value.id);
+                if (value.title == null) {
+                    statement.L(2);
+                } else {
+                    statement.s(2, value.title);
+                }
+                if (value.description == null) {
+                    statement.L(3);
+                } else {
+                    statement.s(3, value.description);
+                }
+                if (value.image == null) {
+                    statement.L(4);
+                } else {
+                    statement.s(4, value.image);
+                }
+                // Parameter 5 repeats the id for the WHERE clause, so only that series row is
+                // rewritten and its id stays the same.
+                statement.w(5, value.id);
+            }
+        };
+    }
+
+    @Override
+    public long insertSeries(Series summaries) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            // k is reached only when the insert returns without throwing, and h in finally runs
+            // either way.
+            long insertAndReturnId = this.seriesInsertionAdapter.f(summaries);
+            this.database.k();
+            return insertAndReturnId;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void updateSeries(Series summary) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.seriesUpdateAdapter.f(summary);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public List<Series> getAllSeries() {
+        t_2 _statement = t_2.h("SELECT * FROM series", 0);
+        this.database.b();
+        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        try {
+            int _cursorIndexOfId = b_2.b(_cursor, "id");
+            int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+            int _cursorIndexOfDescription = b_2.b(_cursor, "description");
+            int _cursorIndexOfImage = b_2.b(_cursor, "image");
+            List<Series> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                Series _item = new Series();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                // string stays null when the image column is NULL, so setImage gets null instead
+                // of a read value.
+                String string = null;
+                _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
+                _item.setDescription(_cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription));
+                if (!_cursor.isNull(_cursorIndexOfImage)) {
+                    string = _cursor.getString(_cursorIndexOfImage);
+                }
+                _item.setImage(string);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Cursor and statement are both released in finally, even when reading fails.
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public w4.b_2<Series> getSeries(int id) {
+        final t_2 _statement = t_2.h("SELECT * FROM series WHERE id=? LIMIT 1", 1);
+        _statement.w(1, (long) id);
+        return g_2.a(this.database, false, new String[]{"series"}, new Callable<Series>() {
+            @Override
+            public void finalize() {
+                // The bound statement is shared by every call() and released only here.
+                _statement.l();
+            }
+
+            @Override
+            public Series call() {
+                Series _result = null;
+                Cursor _cursor = c_2.a(SeriesDaoImpl.this.database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfTitle = b_2.b(_cursor, "title");
+                    int _cursorIndexOfDescription = b_2.b(_cursor, "description");
+                    int _cursorIndexOfImage = b_2.b(_cursor, "image");
+                    // An id with no row yields null, and LIMIT 1 keeps the result to at most one
+                    // series.
+                    if (_cursor.moveToFirst()) {
+                        Series _result2 = new Series();
+                        _result2.id = _cursor.getInt(_cursorIndexOfId);
+                        String string = null;
+                        _result2.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
+                        _result2.setDescription(_cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription));
+                        if (!_cursor.isNull(_cursorIndexOfImage)) {
+                            string = _cursor.getString(_cursorIndexOfImage);
+                        }
+                        _result2.setImage(string);
+                        _result = _result2;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,196 @@
+package coil.util;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.i0_2;
+
+import l4.h_2;
+
+import t4.a0_2;
+import t4.c0_2;
+import t4.g1_2;
+import t4.k1_2;
+import t4.l0_2;
+import t4.s_2;
+
+import y4.m_2;
+
+public class ImageUtils {
+    public static final int getBitmapByteCount(Bitmap bitmap) {
+        int byteCount;
+        // A recycled bitmap throws rather than reporting a size.
+        if (bitmap.isRecycled()) {
+            String obj = "Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.getWidth() + " x " + bitmap.getHeight() + "] + " + bitmap.getConfig();
+            throw new IllegalStateException(obj.toString());
+        }
+        try {
+            byteCount = bitmap.getAllocationByteCount();
+        } catch (Exception e) {
+            // The fallback is pixel count times bytes per pixel, so a 100 x 100 RGB_565 bitmap
+            // gives 20000. Despite its name, width holds the pixel count.
+            int width = bitmap.getWidth() * bitmap.getHeight();
+            Bitmap.Config config = bitmap.getConfig();
+            if (config != Bitmap.Config.ALPHA_8) {
+                if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
+                    byteCount = 2;
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || config != Bitmap.Config.RGBA_F16) {
+                    byteCount = 4;
+                } else {
+                    byteCount = 8;
+                }
+            } else {
+                byteCount = 1;
+            }
+            return width * byteCount;
+        }
+        return byteCount;
+    }
+
+    public static int resolveColor(View view, int attr) {
+        return s2.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
+    }
+
+    public static final c0_2 getViewModelScope(i0_2 getViewModelScope) {
+        h_2.d(getViewModelScope, "<this>");
+        // The scope is stored under this key, so one view model reuses a single scope across
+        // calls.
+        c0_2 scope = (c0_2) getViewModelScope.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        if (scope != null) {
+            return scope;
+        }
+        // Build a scope from a new job and store it under the same key.
+        s_2 job = r4.d_2.a(null, 1);
+        a0_2 dispatcher = l0_2.a;
+        k1_2 mainDispatcher = m_2.a.j0();
+        d4.f_2 context = d4.f_2.a_2.a_3.d((g1_2) job, mainDispatcher);
+        // The value returned by c is used, not the scope built here.
+        Object tag = getViewModelScope.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new g_2(context));
+        h_2.c(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
+        return (c0_2) tag;
+    }
+
+    public static int withAlphaFactor(int backgroundColor, int overlayColor, float alphaFactor) {
+        // The overlay's alpha is scaled and rounded first; alpha 200 with factor 0.5 becomes 100.
+        return c0.a_2.b(c0.a_2.e(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
+    }
+
+    public static <T> void requireSet(T arg, Class<T> clazz) {
+        if (arg == null) {
+            // The message names the required class, e.g. "java.lang.String must be set".
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
+
+    /**
+     * Ensures that a boolean value is true.
+     *
+     * @param expression      the condition to check for truth
+     * @param errorMessage    the exception message to use if the check fails
+     * @param errorMessageArgs the arguments to be substituted into the message template.
+     * @throws IllegalStateException if {@code expression} is false
+     */
+    public static void checkArgument(boolean expression, String errorMessage, Object... errorMessageArgs) {
+        if (!expression) {
+            // errorMessage is a String.format template, so arguments need %s placeholders.
+            throw new IllegalStateException(String.format(errorMessage, errorMessageArgs));
+        }
+    }
+
+    // Rethrows the exception held by a failure result.
+    public static final void throwOnFailure(Object result) {
+        if (result instanceof a4.d_2.a_2) {
+            // sneakyThrow never returns; the throw keyword only marks this path as ending.
+            throw sneakyThrow(((a4.d_2.a_2) result).e);
+        }
+    }
+
+    public static final Object createFailure(Throwable exception) {
+        h_2.d(exception, "exception");
+        return new a4.d_2.a_2(exception);
+    }
+
+    public static Application findApplication(Context context) {
+        if (context instanceof Application) {
+            return (Application) context;
+        }
+        Context next = context;
+        while (true) {
+            if (!(next instanceof ContextWrapper)) {
+                // Follows base contexts until one is an Application. It throws when the chain
+                // reaches a context that is not a ContextWrapper.
+                throw new IllegalStateException("Could not find an Application in the given context: " + context);
+            }
+            next = ((ContextWrapper) next).getBaseContext();
+            if (next instanceof Application) {
+                return (Application) next;
+            }
+        }
+    }
+
+    public static int resolveDataAttr(Context context, int attr, int defaultValue) {
+        TypedValue value = s2.b_2.a(context, attr);
+        return value != null ? value.data : defaultValue;
+    }
+
+    public static final Bitmap.Config getConfigOrDefault(Bitmap bitmap) {
+        h_2.d(bitmap, "<this>");
+        Bitmap.Config config = bitmap.getConfig();
+        // getConfig can return null; ARGB_8888 is the default then.
+        if (config != null) {
+            return config;
+        }
+        return Bitmap.Config.ARGB_8888;
+    }
+
+    public static TextView findTitleView(Toolbar toolbar, CharSequence charSequence) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View titleView = toolbar.getChildAt(i);
+            // Only direct children are searched; the first TextView with equal text wins, and null
+            // means none matched.
+            if (titleView instanceof TextView) {
+                TextView titleView1 = (TextView) titleView;
+                if (TextUtils.equals(titleView1.getText(), charSequence)) {
+                    return titleView1;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final boolean isHardware(Bitmap.Config isHardware) {
+        h_2.d(isHardware, "<this>");
+        // Bitmap.Config.HARDWARE exists only from API 26, so older versions always give false.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isHardware == Bitmap.Config.HARDWARE;
+    }
+
+    public static final void logError(x1.g_2 logError, String message, Throwable th) {
+        h_2.d(th, "throwable");
+        // Logs only when a() is at most 6, the same value passed as the priority.
+        if (logError.a() <= 6) {
+            logError.b(message, 6, null, th);
+        }
+    }
+
+    public static final  Bitmap.Config toSoftwareConfig(Bitmap.Config toSoftwareConfig) {
+        // Null and hardware configs become ARGB_8888; all others pass through unchanged.
+        return toSoftwareConfig == null || isHardware(toSoftwareConfig) ? Bitmap.Config.ARGB_8888: toSoftwareConfig;
+    }
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so any Throwable, checked ones included, escapes
+        // without a throws clause.
+        throw (T) thrown;
+    }
+}

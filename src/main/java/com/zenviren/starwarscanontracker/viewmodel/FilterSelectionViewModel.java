@@ -1,0 +1,33 @@
+package com.zenviren.starwarscanontracker.viewmodel;
+
+import androidx.appcompat.widget.x_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.z_2;
+
+import java.util.List;
+
+import model.FilterItem;
+
+import repository.filter.AppRepository;
+
+import w4.b_2;
+
+public final class FilterSelectionViewModel extends i0_2 {
+    public final AppRepository repository;
+
+    // Filter items from the repository.
+    public final b_2<List<FilterItem>>
+            items;
+
+    // Selection state of the filters.
+    public final z_2<boolean[]> selections;
+
+    public FilterSelectionViewModel(AppRepository repository, x_2 shareFilters) {
+        this.repository = repository;
+        this.items = repository.c.j();
+
+        // selections is the same object as shareFilters.b, not a copy, so every view model built
+        // from the same shareFilters sees one selection state.
+        selections = (z_2) shareFilters.b;
+    }
+}

@@ -1,0 +1,55 @@
+package com.zenviren.starwarscanontracker.viewmodel;
+
+import androidx.appcompat.widget.x_2;
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.z_2;
+
+import l4.h_2;
+
+import model.MediaFlags;
+import model.MediaItem;
+import model.MediaNote;
+
+import repository.filter.AppRepository;
+
+import w4.b_2;
+
+public final class ViewMediaItemViewModel extends i0_2 {
+
+    public final AppRepository repository;
+    public final j0_2 savedState;
+
+    public final b_2<String[]> mediaKeys;
+    public final z_2<boolean[]> filterFlags;
+
+    /**
+     * These three stay null until assigned, since the constructor never sets them.
+     */
+    public LiveData<MediaItem> mediaItem;
+    public LiveData<MediaNote> mediaNotes;
+    public LiveData<MediaFlags> mediaFlags;
+
+
+    public ViewMediaItemViewModel(AppRepository repository, j0_2 savedState, x_2 shareFilters) {
+        this.repository = repository;
+        this.savedState = savedState;
+
+        mediaKeys = this.repository.a();
+
+        // filterFlags is the shared shareFilters.b object, not a copy.
+        filterFlags = (z_2) shareFilters.b;
+    }
+
+    public final LiveData<MediaNote> getMediaNotes() {
+        if(mediaNotes == null) {
+            // Reading before mediaNotes is assigned fails here. If h_2.g returns, throw null
+            // raises a NullPointerException, so this method never returns null.
+            h_2.g("liveMediaNotes");
+            throw null;
+        }else{
+            return mediaNotes;
+        }
+    }
+}
