@@ -6,7 +6,7 @@ import java.util.List;
 
 import entity.MediaItem;
 import entity.MediaNote;
-import model.MediaItemWithNote;
+import relation.MediaItemWithNote;
 import z0.e_2;
 
 public interface ListingDao {

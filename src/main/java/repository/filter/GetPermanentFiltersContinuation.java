@@ -2,8 +2,8 @@ package repository.filter;
 
 import java.util.ArrayList;
 
-import model.MediaFlags;
-import model.SeriesFilter;
+import entity.MediaFlags;
+import entity.SeriesFilter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

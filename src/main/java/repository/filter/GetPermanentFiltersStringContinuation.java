@@ -1,6 +1,6 @@
 package repository.filter;
 
-import model.MediaFlags;
+import entity.MediaFlags;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

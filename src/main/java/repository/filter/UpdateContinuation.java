@@ -1,6 +1,6 @@
 package repository.filter;
 
-import model.FilterItem;
+import entity.FilterItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

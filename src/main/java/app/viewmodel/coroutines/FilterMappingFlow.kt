@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines
 
-import filters.FilterItem
-import filters.SeriesFilter
+import entity.FilterItem
+import entity.SeriesFilter
 import items.SeriesFilterItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

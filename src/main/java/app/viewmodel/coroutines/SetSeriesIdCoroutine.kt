@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import model.MediaNote
+import entity.MediaNote
 
 class SetSeriesIdCoroutine(private val viewModel: SeriesViewModel, private val seriesList: List<MediaNote>) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines
 
 import com.zenviren.starwarscanontracker.viewmodel.SeriesViewModel
-import model.SeriesFilter
+import entity.SeriesFilter
 
 class SetSeriesIdLoadCoroutine(
     private val viewModel: SeriesViewModel,

@@ -6,7 +6,7 @@ import androidx.lifecycle.z_2;
 
 import java.util.List;
 
-import model.FilterItem;
+import entity.FilterItem;
 
 import repository.filter.AppRepository;
 

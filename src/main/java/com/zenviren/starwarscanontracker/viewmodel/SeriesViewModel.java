@@ -11,7 +11,7 @@ import androidx.lifecycle.z_2;
 
 import java.util.List;
 
-import model.Series;
+import entity.Series;
 
 import relation.MediaItemWithNote;
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.z_2;
 
 import l4.h_2;
 
-import model.MediaFlags;
-import model.MediaItem;
-import model.MediaNote;
+import entity.MediaFlags;
+import entity.MediaItem;
+import entity.MediaNote;
 
 import repository.filter.AppRepository;
 
