@@ -1,8 +1,10 @@
 package app.fragment;
 
+import fragment.FragmentInjectTarget;
+
 /**
  * HiltFragmentWithInjector casts its generated component to this before injecting itself.
  */
 public interface FragmentInjector {
-    void inject(InjectableFragment injectableFragment);
+    void inject(FragmentInjectTarget fragmentInjectTarget);
 }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.k0_2;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
-import helpers.Checks;
+import coil.util.ImageUtils;
 import hiltcontext.HiltContexts;
 import viewmodels.ViewModelFactories;
 
@@ -21,7 +21,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class HiltAndroidXFragment
         extends androidx.fragment.app.n_2
-        implements ComponentManager
+        implements GeneratedComponentManager
 {
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
@@ -35,7 +35,7 @@ public abstract class HiltAndroidXFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built once and never replaced, so a later call must pass the same
         // activity.
-        Checks.checkArgument(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ImageUtils.checkArgument(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextWrapper();
         inject();
     }

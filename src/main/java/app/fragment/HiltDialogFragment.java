@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.k0_2;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
-import helpers.Checks;
+import coil.util.ImageUtils;
 import hiltcontext.HiltContexts;
 import viewmodels.ViewModelFactories;
 
 /** Hilt base fragment that injects the subclass through {@link SupportFragmentInjector}. */
 public abstract class HiltDialogFragment
   extends androidx.fragment.app.n_2
-  implements ComponentManager {
+  implements GeneratedComponentManager {
 
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
   public final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class HiltDialogFragment
     H = true;
     ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is built once and never replaced, so a later call must pass the same activity.
-    Checks.checkArgument(
+    ImageUtils.checkArgument(
       contextWrapper == null || f_2.b(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();

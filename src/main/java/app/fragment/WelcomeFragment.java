@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.zenviren.starwarscanontracker.R;
 
-import helpers.ViewFinder;
-import nullchecks.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that shows the welcome text.
@@ -40,7 +40,7 @@ public final class WelcomeFragment extends HiltSupportFragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Kept separately so the error message can name the missing resource.
         int id = R.id.welcome_textview;
-        TextView welcomeTextView = (TextView) ViewFinder.findChildViewById(view, R.id.welcome_textview);
+        TextView welcomeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.welcome_textview);
         // Fails here with the resource name rather than later on a bare null dereference.
         if (welcomeTextView == null) {
             String resourceName = view.getResources().getResourceName(id);

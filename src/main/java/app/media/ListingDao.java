@@ -13,7 +13,7 @@ public interface ListingDao {
 
     long insert(MediaItem item);
 
-    void delete(MediaItem item);
+    void update(MediaItem item);
 
     LiveData<MediaItem> observeParentById(int itemId);
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zenviren.starwarscanontracker.core.model.repository.SWMRepository$getFilter$2", f = "SWMRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetFilterContinuation extends SuspendLambda implements Function2 {
+public final class GetFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int filterId;
     public final int filterType;
@@ -36,6 +36,6 @@ public final class GetFilterContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         d.e_2.n(obj);
-        return this.repository.filterDao.getFilter(this.filterId, this.filterType);
+        return this.repository.filterDao.getByIdAndKind(this.filterId, this.filterType);
     }
 }

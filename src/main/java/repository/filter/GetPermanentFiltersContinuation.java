@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zenviren.starwarscanontracker.core.model.repository.SWMRepository$getPermanentFilters$2", f = "SWMRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetPermanentFiltersContinuation extends SuspendLambda implements Function2 {
+public final class GetPermanentFiltersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppRepository repository;
 
@@ -37,10 +37,10 @@ public final class GetPermanentFiltersContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         d.e_2.n(obj);
         ArrayList arrayList = new ArrayList();
-        for (MediaFlags mediaFlags : this.repository.mediaFlagsDao.getAll()) {
+        for (MediaFlags mediaFlags : this.repository.mediaFlagsDao.getAllMediaItems()) {
             if (!this.repository.prefs.getBoolean(mediaFlags.key, true)) {
                 // Filters are looked up with type 1 and the flag's id.
-                SeriesFilter filter = this.repository.filterDao.getFilter(mediaFlags.id, 1);
+                SeriesFilter filter = this.repository.filterDao.getByIdAndKind(mediaFlags.id, 1);
                 if (filter == null) {
                     // When no filter is stored, a placeholder is added so the list still has one
                     // entry per disabled flag.

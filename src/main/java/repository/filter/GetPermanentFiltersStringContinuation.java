@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zenviren.starwarscanontracker.core.model.repository.SWMRepository$getPermanentFiltersAsStringBuilder$2", f = "SWMRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetPermanentFiltersStringContinuation extends SuspendLambda implements Function2 {
+public final class GetPermanentFiltersStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppRepository repository;
 
@@ -34,7 +34,7 @@ public final class GetPermanentFiltersStringContinuation extends SuspendLambda i
     public final Object invokeSuspend(Object obj) {
         d.e_2.n(obj);
         StringBuilder sb = new StringBuilder();
-        for (MediaFlags mediaFlags : this.repository.mediaFlagsDao.getAll()) {
+        for (MediaFlags mediaFlags : this.repository.mediaFlagsDao.getAllMediaItems()) {
             // Unset preferences default to true, so those types are not excluded.
             if (!this.repository.prefs.getBoolean(mediaFlags.key, true)) {
                 boolean notEmpty = sb.length() > 0;

@@ -1,6 +1,6 @@
 package repository.filter;
 
-import entity.FilterItem;
+import entity.SeriesFilter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zenviren.starwarscanontracker.core.model.repository.SWMRepository$update$3", f = "SWMRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateContinuation extends SuspendLambda implements Function2 {
+public final class UpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FilterItem filterItem;
+    public final SeriesFilter filterItem;
 
     public final AppRepository repository;
 
-    public UpdateContinuation(AppRepository repository, FilterItem filterItem, Continuation<? super UpdateContinuation> continuation) {
+    public UpdateContinuation(AppRepository repository, SeriesFilter filterItem, Continuation<? super UpdateContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repository;
         this.filterItem = filterItem;

@@ -53,17 +53,17 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		 */
 		@JvmStatic
 		fun provideTypeDao(appComponent: AppComponent) : MediaItemDao {
-			return appComponent.mediaDatabase.daoType
+			return appComponent.mediaDatabase.seriesDao
 		}
 
 		@JvmStatic
 		fun provideFilterDao(appComponent: AppComponent) : ItemDao {
-			return appComponent.mediaDatabase.daoFilter
+			return appComponent.mediaDatabase.companyDao
 		}
 
 		@JvmStatic
 		fun provideSeriesDao(appComponent: AppComponent) : SeriesDao {
-			return appComponent.mediaDatabase.daoSeries
+			return appComponent.mediaDatabase.filterDao
 		}
 	}
 
@@ -111,6 +111,10 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		 * Stays null until a caller assigns it.
 		 */
 		var activity: Activity? = null
+
+		override fun a(activity: Activity): u3.a_2 = apply { this.activity = activity }
+
+		override fun build() = ActivityImpl(appComponent, activityRetainedImpl, activity!!)
 	}
 
 	class ActivityImpl(
@@ -142,7 +146,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
             val itemDao = provideFilterDao(appComponent)
 			val mediaDao = provideTypeDao(appComponent)
 			val seriesDao = provideSeriesDao(appComponent)
-			val companyDao = appComponent.mediaDatabase.daoCompany
+			val companyDao = appComponent.mediaDatabase.characterDao
 			val sharedPreferences = appComponent.sharedPreferences
 
 			val context: Context = d3.a_2.b(appComponent.appModule)
@@ -213,6 +217,10 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	) : u3.d_2 {
 
 		var savedStateHandle: f0_2? = null
+
+		override fun a(savedStateHandle: f0_2): u3.d_2 = apply { this.savedStateHandle = savedStateHandle }
+
+		override fun build() = ViewModelImpl(appComponent, activityRetainedImpl, savedStateHandle!!)
 	}
 
 	class ViewModelImpl(
@@ -272,7 +280,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		}
 
 		fun createAppRepository(): AppRepository {
-			return AppRepository(appComponent.mediaDatabase.daoMedia, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
+			return AppRepository(appComponent.mediaDatabase.mediaItemDao, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
 		}
 
 		class SwitchingProvider<T>(
@@ -311,6 +319,10 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		 * Stays null until a caller assigns it.
 		 */
 		var fragment: n_2? = null
+
+		override fun a(fragment: n_2): u3.c_2 = apply { this.fragment = fragment }
+
+		override fun build() = FragmentImpl(appComponent, activityRetainedImpl, activityImpl, fragment!!)
 	}
 
 	class FragmentImpl(
@@ -321,14 +333,14 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	) : FragmentComponent {
 
 		override fun inject(fragment: FragmentInjectTarget) {
-			fragment.repository = AppRepository(appComponent.mediaDatabase.daoMedia, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
+			fragment.repository = AppRepository(appComponent.mediaDatabase.mediaItemDao, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
 			val application = d3.a_2.b(activityImpl.appComponent.appModule)
 			val filterRepository = activityImpl.createFilterRepository()
 			fragment.filterManager = x_2(application, filterRepository)
 			fragment.filterRepository = activityImpl.createFilterRepository()
 			val typeDao = provideTypeDao(appComponent)
 			val typeLoader = TypeLoader(typeDao)
-			fragment.typeLoader = TypeLoader(typeLoader)
+			fragment.typeLoader = typeLoader
 		}
 
 		override fun c(): v3.a_2.b_2 {

@@ -17,7 +17,7 @@ class SetSeriesIdCoroutine(private val viewModel: SeriesViewModel, private val s
                 val checkOne = async {
                     var allTrue = true
                     for (note in seriesList) {
-                        if (!note.isBoxOneChecked) {
+                        if (!note.checkbox1) {
                             allTrue = false
                             break
                         }
@@ -27,7 +27,7 @@ class SetSeriesIdCoroutine(private val viewModel: SeriesViewModel, private val s
                 val checkTwo = async {
                     var allTrue = true
                     for (note in seriesList) {
-                        if (!note.isBoxTwoChecked) {
+                        if (!note.checkbox2) {
                             allTrue = false
                             break
                         }
@@ -37,7 +37,7 @@ class SetSeriesIdCoroutine(private val viewModel: SeriesViewModel, private val s
                 val checkThree = async {
                     var allTrue = true
                     for (note in seriesList) {
-                        if (!note.isBoxThreeChecked) {
+                        if (!note.checkbox3) {
                             allTrue = false
                             break
                         }

@@ -24,7 +24,7 @@ public final class FilterSelectionViewModel extends i0_2 {
 
     public FilterSelectionViewModel(AppRepository repository, x_2 shareFilters) {
         this.repository = repository;
-        this.items = repository.c.j();
+        this.items = repository.filterDao.observeAllItems();
 
         // selections is the same object as shareFilters.b, not a copy, so every view model built
         // from the same shareFilters sees one selection state.

@@ -5,11 +5,24 @@ import a5.e_2;
 
 import androidx.appcompat.widget.x_2;
 import androidx.fragment.app.j0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.z_2;
 
 import java.util.List;
+
+import app.viewmodel.coroutines.SetSeriesIdLoadCoroutine;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import entity.Series;
 
@@ -51,5 +64,16 @@ public final class SeriesViewModel extends i0_2 {
         // This is a reference to shareFilters.b, shared with other view models given the same
         // shareFilters.
         filterSelections = (z_2) shareFilters.b;
+    }
+
+    /**
+     * Shows the series with this id: its row in series, and its items in seriesList with
+     * checkedStates worked out from their notes.
+     */
+    public final void setSeriesId(int seriesId) {
+        series = FlowLiveDataConversions.asLiveData(repository.seriesDao.getSeries(seriesId));
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> load =
+                (scope, continuation) -> new SetSeriesIdLoadCoroutine(this, seriesId).invoke(continuation);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, load);
     }
 }

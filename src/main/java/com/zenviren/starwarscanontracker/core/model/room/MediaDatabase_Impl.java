@@ -83,6 +83,32 @@ public final class MediaDatabase_Impl extends MediaDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e210b8fc31d29fa40bb9d6e6cc6739d2')");
       }
 
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `media_items`");
+        _db.execSQL("DROP TABLE IF EXISTS `characters`");
+        _db.execSQL("DROP TABLE IF EXISTS `media_character_join`");
+        _db.execSQL("DROP TABLE IF EXISTS `media_notes`");
+        _db.execSQL("DROP TABLE IF EXISTS `media_types`");
+        _db.execSQL("DROP TABLE IF EXISTS `series`");
+        _db.execSQL("DROP TABLE IF EXISTS `filter_object`");
+        _db.execSQL("DROP TABLE IF EXISTS `filter_type`");
+        _db.execSQL("DROP TABLE IF EXISTS `companies`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      // Keeps the open database, enforces the foreign keys declared above and starts the
+      // invalidation tracking that LiveData and Flow queries rely on.
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(_db);
+      }
+
       // This compares each expected table against what TableInfo.read finds on disk and returns on
       // the first mismatch. Only that one table is reported, in the order listed here.
       @Override
@@ -249,7 +275,7 @@ public final class MediaDatabase_Impl extends MediaDatabase {
     }
     // The final false keeps the database file in the normal database directory instead of the
     // no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).noBackupDirectory(false).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

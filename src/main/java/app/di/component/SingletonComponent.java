@@ -1,0 +1,19 @@
+package app.di.component;
+
+import com.zenviren.starwarscanontracker.application.CanonTrackerApplication;
+
+import java.util.Set;
+
+/**
+ * The application's component.
+ */
+public interface SingletonComponent {
+    void inject(CanonTrackerApplication application);
+
+    /**
+     * Whether the fragment getContext() fix is turned off; empty means it stays on.
+     */
+    Set<Boolean> a();
+
+    u3.b_2 c();
+}

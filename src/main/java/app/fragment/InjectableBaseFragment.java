@@ -1,0 +1,7 @@
+package app.fragment;
+
+/**
+ * A fragment on HiltAndroidXFragment, injected through {@link BaseFragmentInjector}.
+ */
+public class InjectableBaseFragment extends HiltAndroidXFragment {
+}

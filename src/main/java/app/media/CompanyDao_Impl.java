@@ -1,0 +1,306 @@
+package app.media;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.FilterItem;
+import entity.SeriesFilter;
+import model.ItemStats;
+import w0.g_2;
+import w0.j_2;
+import w0.k_2;
+import w0.r_2;
+import w0.t_2;
+import y0.b_2;
+import y0.c_2;
+import z0.f_2;
+
+/**
+ * Filter types (table filter_type) and their filter objects (table filter_object, keyed by
+ * filter_id and type_id).
+ */
+public final class CompanyDao_Impl implements ItemDao {
+    public final r_2 database;
+    public final k_2<FilterItem> filterItemInsertionAdapter;
+    public final j_2<FilterItem> filterItemDeletionAdapter;
+    public final j_2<SeriesFilter> seriesFilterUpdateAdapter;
+    public final j_2<SeriesFilter> seriesFilterDeletionAdapter;
+
+    public CompanyDao_Impl(r_2 database) {
+        this.database = database;
+        this.filterItemInsertionAdapter = new k_2<FilterItem>(database) {
+            @Override
+            public String c() {
+                // OR IGNORE keeps an existing filter type with the same id unchanged.
+                return "INSERT OR IGNORE INTO `filter_type` (`id`,`is_positive`,`text`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, FilterItem value) {
+                statement.w(1, value.id);
+                statement.w(2, value.isPositive ? 1 : 0);
+                if (value.filter == null) {
+                    statement.L(3);
+                } else {
+                    statement.s(3, value.filter);
+                }
+            }
+        };
+        this.filterItemDeletionAdapter = new j_2<FilterItem>(database) {
+            @Override
+            public String c() {
+                // The schema cascades the delete to the type's filter objects.
+                return "DELETE FROM `filter_type` WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, FilterItem value) {
+                statement.w(1, value.id);
+            }
+        };
+        this.seriesFilterUpdateAdapter = new j_2<SeriesFilter>(database) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `filter_object` SET `filter_id` = ?,`type_id` = ?,`is_active` = ?,`filter_text` = ? WHERE `filter_id` = ? AND `type_id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, SeriesFilter value) {
+                statement.w(1, value.filterId);
+                statement.w(2, value.typeId);
+                statement.w(3, value.isActive ? 1 : 0);
+                if (value.filterText == null) {
+                    statement.L(4);
+                } else {
+                    statement.s(4, value.filterText);
+                }
+                // Parameters 5 and 6 repeat the composite key for the WHERE clause.
+                statement.w(5, value.filterId);
+                statement.w(6, value.typeId);
+            }
+        };
+        this.seriesFilterDeletionAdapter = new j_2<SeriesFilter>(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM `filter_object` WHERE `filter_id` = ? AND `type_id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, SeriesFilter value) {
+                statement.w(1, value.filterId);
+                statement.w(2, value.typeId);
+            }
+        };
+    }
+
+    @Override
+    public long insert(FilterItem item) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            long insertAndReturnId = this.filterItemInsertionAdapter.f(item);
+            this.database.k();
+            return insertAndReturnId;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void delete(FilterItem item) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.filterItemDeletionAdapter.f(item);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void update(SeriesFilter link) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.seriesFilterUpdateAdapter.f(link);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void deleteLink(SeriesFilter link) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.seriesFilterDeletionAdapter.f(link);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public FilterItem getById(int id) {
+        t_2 _statement = t_2.h("SELECT * FROM filter_type WHERE id = ? LIMIT 1", 1);
+        _statement.w(1, (long) id);
+        this.database.b();
+        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        try {
+            // An id with no row yields null.
+            List<FilterItem> _rows = readFilterItems(_cursor);
+            return _rows.isEmpty() ? null : _rows.get(0);
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public List<FilterItem> getAllItems() {
+        t_2 _statement = t_2.h("SELECT * FROM filter_type", 0);
+        this.database.b();
+        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        try {
+            return readFilterItems(_cursor);
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public w4.b_2<List<FilterItem>> observeAllItems() {
+        return observeFilterItems();
+    }
+
+    /**
+     * Same rows as observeAllItems.
+     */
+    @Override
+    public w4.b_2<List<FilterItem>> observeAll() {
+        return observeFilterItems();
+    }
+
+    private w4.b_2<List<FilterItem>> observeFilterItems() {
+        final t_2 _statement = t_2.h("SELECT * FROM filter_type", 0);
+        return g_2.a(this.database, false, new String[]{"filter_type"}, new Callable<List<FilterItem>>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public List<FilterItem> call() {
+                Cursor _cursor = c_2.a(CompanyDao_Impl.this.database, _statement, false, null);
+                try {
+                    return readFilterItems(_cursor);
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public w4.b_2<List<ItemStats>> observeStats() {
+        // The left join keeps filter types without an active filter object, with a count of 0.
+        final t_2 _statement = t_2.h("SELECT filter_type.id AS id, COUNT(filter_object.type_id) AS activeCount FROM filter_type LEFT JOIN filter_object ON filter_object.type_id = filter_type.id AND filter_object.is_active = 1 GROUP BY filter_type.id", 0);
+        return g_2.a(this.database, false, new String[]{"filter_type", "filter_object"}, new Callable<List<ItemStats>>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public List<ItemStats> call() {
+                Cursor _cursor = c_2.a(CompanyDao_Impl.this.database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfActiveCount = b_2.b(_cursor, "activeCount");
+                    List<ItemStats> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new ItemStats(_cursor.getInt(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfActiveCount)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public w4.b_2<List<SeriesFilter>> observeByParentId(int itemId) {
+        // itemId is a filter type id: the flow gives that type's filter objects.
+        final t_2 _statement = t_2.h("SELECT * FROM filter_object WHERE type_id = ?", 1);
+        _statement.w(1, (long) itemId);
+        return g_2.a(this.database, false, new String[]{"filter_object"}, new Callable<List<SeriesFilter>>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public List<SeriesFilter> call() {
+                Cursor _cursor = c_2.a(CompanyDao_Impl.this.database, _statement, false, null);
+                try {
+                    return readSeriesFilters(_cursor);
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * userId is the filter id and itemId the filter type id; a pair with no row yields null.
+     */
+    @Override
+    public SeriesFilter getByIdAndKind(int userId, int itemId) {
+        t_2 _statement = t_2.h("SELECT * FROM filter_object WHERE filter_id = ? AND type_id = ? LIMIT 1", 2);
+        _statement.w(1, (long) userId);
+        _statement.w(2, (long) itemId);
+        this.database.b();
+        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        try {
+            List<SeriesFilter> _rows = readSeriesFilters(_cursor);
+            return _rows.isEmpty() ? null : _rows.get(0);
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    private static List<FilterItem> readFilterItems(Cursor _cursor) {
+        int _cursorIndexOfId = b_2.b(_cursor, "id");
+        int _cursorIndexOfIsPositive = b_2.b(_cursor, "is_positive");
+        int _cursorIndexOfText = b_2.b(_cursor, "text");
+        List<FilterItem> _result = new ArrayList<>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+            _result.add(new FilterItem(_cursor.getInt(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfIsPositive) != 0, _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText)));
+        }
+        return _result;
+    }
+
+    private static List<SeriesFilter> readSeriesFilters(Cursor _cursor) {
+        int _cursorIndexOfFilterId = b_2.b(_cursor, "filter_id");
+        int _cursorIndexOfTypeId = b_2.b(_cursor, "type_id");
+        int _cursorIndexOfIsActive = b_2.b(_cursor, "is_active");
+        int _cursorIndexOfFilterText = b_2.b(_cursor, "filter_text");
+        List<SeriesFilter> _result = new ArrayList<>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+            _result.add(new SeriesFilter(_cursor.getInt(_cursorIndexOfFilterId), _cursor.getInt(_cursorIndexOfTypeId), _cursor.getInt(_cursorIndexOfIsActive) != 0, _cursor.isNull(_cursorIndexOfFilterText) ? null : _cursor.getString(_cursorIndexOfFilterText)));
+        }
+        return _result;
+    }
+}

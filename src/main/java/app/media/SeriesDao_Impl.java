@@ -1,0 +1,142 @@
+package app.media;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.MediaFlags;
+import w0.j_2;
+import w0.k_2;
+import w0.r_2;
+import w0.t_2;
+import y0.b_2;
+import y0.c_2;
+import z0.f_2;
+
+/**
+ * Media types (table media_types): a type's text is its key.
+ */
+public final class SeriesDao_Impl implements MediaItemDao {
+    public final r_2 database;
+    public final k_2<MediaFlags> mediaFlagsInsertionAdapter;
+    public final j_2<MediaFlags> mediaFlagsUpdateAdapter;
+
+    public SeriesDao_Impl(r_2 database) {
+        this.database = database;
+        this.mediaFlagsInsertionAdapter = new k_2<MediaFlags>(database) {
+            @Override
+            public String c() {
+                // OR IGNORE keeps an existing type with the same id unchanged, so changes must go
+                // through updateMediaItemSummary.
+                return "INSERT OR IGNORE INTO `media_types` (`id`,`text`) VALUES (?,?)";
+            }
+
+            @Override
+            public void e(f_2 statement, MediaFlags value) {
+                statement.w(1, value.id);
+                if (value.key == null) {
+                    statement.L(2);
+                } else {
+                    statement.s(2, value.key);
+                }
+            }
+        };
+        this.mediaFlagsUpdateAdapter = new j_2<MediaFlags>(database) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `media_types` SET `id` = ?,`text` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void e(f_2 statement, MediaFlags value) {
+                statement.w(1, value.id);
+                if (value.key == null) {
+                    statement.L(2);
+                } else {
+                    statement.s(2, value.key);
+                }
+                // Parameter 3 repeats the id for the WHERE clause, so only that type is rewritten.
+                statement.w(3, value.id);
+            }
+        };
+    }
+
+    @Override
+    public long insertMediaItemSummary(MediaFlags mediaItemSummary) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            long insertAndReturnId = this.mediaFlagsInsertionAdapter.f(mediaItemSummary);
+            this.database.k();
+            return insertAndReturnId;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void updateMediaItemSummary(MediaFlags mediaItemSummary) {
+        this.database.b();
+        this.database.a();
+        this.database.g();
+        try {
+            this.mediaFlagsUpdateAdapter.f(mediaItemSummary);
+            this.database.k();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public List<MediaFlags> getAllMediaItems() {
+        t_2 _statement = t_2.h("SELECT * FROM media_types", 0);
+        this.database.b();
+        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        try {
+            int _cursorIndexOfId = b_2.b(_cursor, "id");
+            int _cursorIndexOfText = b_2.b(_cursor, "text");
+            List<MediaFlags> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new MediaFlags(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.l();
+        }
+    }
+
+    @Override
+    public LiveData<MediaFlags> observeMediaItem(int id) {
+        // An id with no row yields null.
+        final t_2 _statement = t_2.h("SELECT * FROM media_types WHERE id = ? LIMIT 1", 1);
+        _statement.w(1, (long) id);
+        return this.database.e.b(new String[]{"media_types"}, false, new Callable<MediaFlags>() {
+            @Override
+            public void finalize() {
+                _statement.l();
+            }
+
+            @Override
+            public MediaFlags call() {
+                MediaFlags _result = null;
+                Cursor _cursor = c_2.a(SeriesDao_Impl.this.database, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    int _cursorIndexOfText = b_2.b(_cursor, "text");
+                    if (_cursor.moveToFirst()) {
+                        _result = new MediaFlags(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

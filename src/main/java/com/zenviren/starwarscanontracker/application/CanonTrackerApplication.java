@@ -1,0 +1,32 @@
+package com.zenviren.starwarscanontracker.application;
+
+import android.app.Application;
+
+import app.di.component.AppComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import w3.a_2;
+
+/**
+ * Builds the app's component and hands it out to the activities.
+ */
+public class CanonTrackerApplication extends Application implements GeneratedComponentManager<AppComponent> {
+    private volatile AppComponent component;
+
+    @Override
+    public void onCreate() {
+        generatedComponent().inject(this);
+        super.onCreate();
+    }
+
+    @Override
+    public AppComponent generatedComponent() {
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    component = new AppComponent(new a_2(this));
+                }
+            }
+        }
+        return component;
+    }
+}

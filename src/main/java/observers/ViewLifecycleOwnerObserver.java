@@ -1,0 +1,30 @@
+package observers;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.zenviren.starwarscanontracker.view.FragmentViewBindingDelegate;
+import com.zenviren.starwarscanontracker.view.ViewBindingDestroyObserver;
+
+import f1.a_2;
+
+/**
+ * For each view lifecycle owner of the fragment, drops the delegate's binding when that view is
+ * destroyed.
+ */
+public final class ViewLifecycleOwnerObserver implements Observer<LifecycleOwner> {
+    public final FragmentViewBindingDelegate<a_2> delegate;
+
+    @SuppressWarnings("unchecked")
+    public ViewLifecycleOwnerObserver(FragmentViewBindingDelegate<?> delegate) {
+        this.delegate = (FragmentViewBindingDelegate<a_2>) delegate;
+    }
+
+    @Override
+    public void onChanged(LifecycleOwner owner) {
+        // The LiveData holds null while the fragment has no view.
+        if (owner != null) {
+            owner.getLifecycle().addObserver(new ViewBindingDestroyObserver(delegate));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Hilt's ViewComponentManager.FragmentContextWrapper: a fragment's context whose
+// layout inflater is bound to the wrapper.
+package dagger.hilt.android.internal.managers;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewComponentManager$FragmentContextWrapper extends ContextWrapper {
+    public final Fragment fragment;
+    private LayoutInflater baseInflater;
+    private LayoutInflater inflater;
+
+    public ViewComponentManager$FragmentContextWrapper(Context base, Fragment fragment) {
+        super(base);
+        this.fragment = fragment;
+    }
+
+    public ViewComponentManager$FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
+        super(baseInflater.getContext());
+        this.fragment = fragment;
+        this.baseInflater = baseInflater;
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
+            return getBaseContext().getSystemService(name);
+        }
+        if (inflater == null) {
+            if (baseInflater == null) {
+                baseInflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+            }
+            inflater = baseInflater.cloneInContext(this);
+        }
+        return inflater;
+    }
+}

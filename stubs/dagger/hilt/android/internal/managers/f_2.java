@@ -1,0 +1,45 @@
+// Stand-in for a shrunk library name: Hilt's FragmentComponentManager. It builds a fragment's
+// component through the builder of the activity's component.
+package dagger.hilt.android.internal.managers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.n_2;
+
+import app.di.component.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public final class f_2 {
+    private final n_2 fragment;
+    private volatile Object component;
+    private final Object componentLock = new Object();
+
+    public f_2(n_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    /** generatedComponent */
+    public Object e() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    Object host = Preconditions.checkNotNull(fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
+                    Preconditions.checkState(host instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getClass());
+                    component = ((ActivityComponent) ((GeneratedComponentManager<?>) host).generatedComponent()).b().a(fragment).build();
+                }
+            }
+        }
+        return component;
+    }
+
+    /** findActivity: the context itself or the first Activity below its wrappers. */
+    public static Context b(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+}

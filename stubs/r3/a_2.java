@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library name: Hilt's ActivityRetainedLifecycle.
+package r3;
+
+public interface a_2 {
+}

@@ -1,0 +1,132 @@
+// Stand-in for a shrunk library name: material's MaterialShapeDrawable, a drawable that fills and strokes its shape, written from its callers.
+package v2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+public class f_2 extends Drawable implements m_2 {
+    /** MaterialShapeDrawableState: the shape model drawn. */
+    public static final class b_2 {
+        public i_2 a;
+
+        b_2(i_2 shapeAppearanceModel) {
+            this.a = shapeAppearanceModel;
+        }
+    }
+
+    public final b_2 e;
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ColorStateList tint;
+    private PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
+    private ColorFilter colorFilter;
+    private float strokeWidth;
+    private ColorStateList strokeColor;
+    private float elevation;
+
+    public f_2(i_2 shapeAppearanceModel) {
+        this.e = new b_2(shapeAppearanceModel);
+        strokePaint.setStyle(Paint.Style.STROKE);
+    }
+
+    /**
+     * initializeElevationOverlay: overlays only apply under a theme with elevationOverlayEnabled,
+     * which this app's theme doesn't have, so the fill stays as it is.
+     */
+    public void n(Context context) {
+    }
+
+    /** setElevation */
+    public void o(float elevation) {
+        if (this.elevation != elevation) {
+            this.elevation = elevation;
+            invalidateSelf();
+        }
+    }
+
+    /** setStroke(width, color) */
+    public void r(float width, int color) {
+        s(width, ColorStateList.valueOf(color));
+    }
+
+    /** setStroke(width, colors) */
+    public void s(float width, ColorStateList colors) {
+        this.strokeWidth = width;
+        this.strokeColor = colors;
+        invalidateSelf();
+    }
+
+    @Override
+    public void setShapeAppearanceModel(i_2 shapeAppearanceModel) {
+        e.a = shapeAppearanceModel;
+        invalidateSelf();
+    }
+
+    @Override
+    public void setTintList(ColorStateList tint) {
+        this.tint = tint;
+        invalidateSelf();
+    }
+
+    @Override
+    public void setTintMode(PorterDuff.Mode tintMode) {
+        this.tintMode = tintMode;
+        invalidateSelf();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        int[] state = getState();
+        RectF rect = new RectF(getBounds());
+        float radius = e.a.a;
+        fillPaint.setColorFilter(tint == null ? colorFilter
+                : new PorterDuffColorFilter(tint.getColorForState(state, tint.getDefaultColor()), tintMode));
+        canvas.drawRoundRect(rect, radius, radius, fillPaint);
+        if (strokeWidth > 0 && strokeColor != null) {
+            // The stroke is drawn inside the bounds, so it is inset by half its width.
+            float inset = strokeWidth / 2;
+            rect.inset(inset, inset);
+            strokePaint.setStrokeWidth(strokeWidth);
+            strokePaint.setColor(strokeColor.getColorForState(state, strokeColor.getDefaultColor()));
+            strokePaint.setColorFilter(colorFilter);
+            canvas.drawRoundRect(rect, Math.max(0, radius - inset), Math.max(0, radius - inset), strokePaint);
+        }
+    }
+
+    @Override
+    public boolean isStateful() {
+        return (tint != null && tint.isStateful()) || (strokeColor != null && strokeColor.isStateful());
+    }
+
+    @Override
+    protected boolean onStateChange(int[] state) {
+        invalidateSelf();
+        return isStateful();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        fillPaint.setAlpha(alpha);
+        strokePaint.setAlpha(alpha);
+        invalidateSelf();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        this.colorFilter = colorFilter;
+        invalidateSelf();
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}
