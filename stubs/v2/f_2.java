@@ -44,7 +44,10 @@ public class f_2 extends Drawable implements m_2 {
     public void n(Context context) {
     }
 
-    /** setElevation */
+    /**
+     * setElevation: the value is kept; it would only feed compat shadows and elevation overlays,
+     * neither of which this app draws.
+     */
     public void o(float elevation) {
         if (this.elevation != elevation) {
             this.elevation = elevation;

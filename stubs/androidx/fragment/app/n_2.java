@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.k0_2;
 
 public class n_2 extends Fragment {
-    /** mCalled: set by an override of N that does not call super. */
+    /** mCalled, which an override of N sets instead of calling super. */
     public boolean H;
 
     /** The fragment's lifecycle. */
@@ -41,11 +41,16 @@ public class n_2 extends Fragment {
 
     @Override
     public void onAttach(Activity activity) {
+        H = false;
         N(activity);
+        if (H) {
+            // Lets the fragment manager see that the callback was called through.
+            super.onAttach(activity);
+        }
     }
 
+    /** onAttach(Activity), whose real body only marks the call as made. */
     public void N(Activity activity) {
-        super.onAttach(activity);
         H = true;
     }
 

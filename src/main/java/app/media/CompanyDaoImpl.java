@@ -83,7 +83,7 @@ public final class CompanyDaoImpl implements CompanyDao {
     __db.a();
     __db.g();
     try {
-      __updateAdapterOfCompany.f(company);
+      __insertionAdapterOfCompany.f(company);
       __db.k();
     } finally {
       __db.h();
