@@ -169,9 +169,11 @@ public class DatabaseTest {
     public void companyDaoWritesAndReadsCompanies() throws Exception {
         CompanyDao dao = db.getCharacterDao();
         assertEquals(3L, (long) onWorker(() -> dao.insertAndReturnId(new Company(3, "Lucasfilm"))));
+        run(() -> dao.insert(new Company(4, "Del Rey")));
         List<Company> all = onWorker(dao::getAll);
-        assertEquals(1, all.size());
+        assertEquals(2, all.size());
         assertEquals("Lucasfilm", all.get(0).companyName);
+        assertEquals("Del Rey", all.get(1).companyName);
     }
 
     @Test
