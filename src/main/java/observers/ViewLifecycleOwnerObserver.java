@@ -6,18 +6,18 @@ import androidx.lifecycle.Observer;
 import com.zenviren.starwarscanontracker.view.FragmentViewBindingDelegate;
 import com.zenviren.starwarscanontracker.view.ViewBindingDestroyObserver;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * For each view lifecycle owner of the fragment, drops the delegate's binding when that view is
  * destroyed.
  */
 public final class ViewLifecycleOwnerObserver implements Observer<LifecycleOwner> {
-    public final FragmentViewBindingDelegate<a_2> delegate;
+    public final FragmentViewBindingDelegate<ViewBinding> delegate;
 
     @SuppressWarnings("unchecked")
     public ViewLifecycleOwnerObserver(FragmentViewBindingDelegate<?> delegate) {
-        this.delegate = (FragmentViewBindingDelegate<a_2>) delegate;
+        this.delegate = (FragmentViewBindingDelegate<ViewBinding>) delegate;
     }
 
     @Override

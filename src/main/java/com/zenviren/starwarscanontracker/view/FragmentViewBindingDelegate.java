@@ -2,16 +2,14 @@ package com.zenviren.starwarscanontracker.view;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
+import kotlin.jvm.functions.Function1;
 
-import k4.l_2;
-
-import l4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.ViewLifecycleOwnerObserver;
 
@@ -19,49 +17,49 @@ import observers.ViewLifecycleOwnerObserver;
  * Holds a fragment's view binding; binding starts null and ViewBindingDestroyObserver sets it back
  * to null.
  */
-public final class FragmentViewBindingDelegate<T extends a_2> {
-    public final n_2 fragment;
+public final class FragmentViewBindingDelegate<T extends ViewBinding> {
+    public final Fragment fragment;
     public T binding;
-    public final l_2<View, T> viewBinder;
+    public final Function1<View, T> viewBinder;
 
-    public FragmentViewBindingDelegate(n_2 fragment, l_2<? super View, ? extends T> viewBinder) {
+    public FragmentViewBindingDelegate(Fragment fragment, Function1<? super View, ? extends T> viewBinder) {
         this.fragment = fragment;
         // The unchecked double cast narrows the wildcard binder to View -> T. This holds because
         // the binder accepts any supertype of View and returns a subtype of T.
-        this.viewBinder = (l_2<View, T>) (l_2) viewBinder;
-        fragment.S.a(new j_2() {
+        this.viewBinder = (Function1<View, T>) (Function1) viewBinder;
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void b(t_2 owner) {
-                h_2.d(owner, "owner");
+            public void onCreate(LifecycleOwner owner) {
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // When the fragment is created, hand this delegate to an observer registered with the fragment.
-                n_2 fragment = FragmentViewBindingDelegate.this.fragment;
-                fragment.U.f(fragment, new ViewLifecycleOwnerObserver(FragmentViewBindingDelegate.this));
+                Fragment fragment = FragmentViewBindingDelegate.this.fragment;
+                fragment.getViewLifecycleOwnerLiveData().observe(fragment, new ViewLifecycleOwnerObserver(FragmentViewBindingDelegate.this));
             }
 
             @Override
-            public void a(t_2 owner) {
-                // Only b does work here; the other callbacks forward to i_2.
-                i_2.d(this, owner);
+            public void onResume(LifecycleOwner owner) {
+                // Only onCreate does work here; the other callbacks keep their default bodies.
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
-            public void c(t_2 owner) {
-                i_2.e(this, owner);
+            public void onPause(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
-            public void f(t_2 owner) {
-                i_2.b(this, owner);
+            public void onDestroy(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
-            public void j(t_2 owner) {
-                i_2.c(this, owner);
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
-            public void k(t_2 owner) {
-                i_2.f(this, owner);
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
     }

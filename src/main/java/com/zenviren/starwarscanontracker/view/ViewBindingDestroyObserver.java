@@ -1,53 +1,51 @@
 package com.zenviren.starwarscanontracker.view;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
-
-import l4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drops the delegate's binding when f is called, so later reads see null rather than the old
+ * Drops the delegate's binding when onDestroy is called, so later reads see null rather than the old
  * binding.
  */
-public final class ViewBindingDestroyObserver implements j_2 {
-    public final FragmentViewBindingDelegate<a_2> delegate;
+public final class ViewBindingDestroyObserver implements DefaultLifecycleObserver {
+    public final FragmentViewBindingDelegate<ViewBinding> delegate;
 
-    public ViewBindingDestroyObserver(FragmentViewBindingDelegate<a_2> delegate) {
+    public ViewBindingDestroyObserver(FragmentViewBindingDelegate<ViewBinding> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void f(t_2 owner) {
-        h_2.d(owner, "owner");
+    public void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         delegate.binding = null;
     }
 
     @Override
-    public void a(t_2 owner) {
-        // Only f changes state; the rest forward to i_2.
-        i_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        // Only onDestroy changes state; the rest keep their default bodies.
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void b(t_2 owner) {
-        i_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void c(t_2 owner) {
-        i_2.e(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void j(t_2 owner) {
-        i_2.c(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void k(t_2 owner) {
-        i_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.fragment.WelcomeFragment;
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentViewBindingDelegateTest {
@@ -22,7 +22,7 @@ public class FragmentViewBindingDelegateTest {
     public void bindingIsDroppedWhenEachViewIsDestroyed() {
         FragmentManager fragments = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
         WelcomeFragment fragment = new WelcomeFragment();
-        FragmentViewBindingDelegate<a_2> delegate = new FragmentViewBindingDelegate<>(fragment, view -> () -> view);
+        FragmentViewBindingDelegate<ViewBinding> delegate = new FragmentViewBindingDelegate<>(fragment, view -> () -> view);
         fragments.beginTransaction().add(fragment, "welcome").commitNow();
         for (int view = 0; view < 2; view++) {
             delegate.binding = delegate.viewBinder.invoke(fragment.requireView());
