@@ -6,57 +6,57 @@ import java.util.ArrayList;
 import java.util.List;
 
 import entity.Company;
-import w0.j_2;
-import w0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import w0.r_2;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
-import z0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CompanyDaoImpl implements CompanyDao {
   public final r_2 __db;
 
-  public final k_2<Company> __insertionAdapterOfCompany;
+  public final EntityInsertionAdapter<Company> __insertionAdapterOfCompany;
 
-  public final j_2<Company> __updateAdapterOfCompany;
+  public final EntityDeletionOrUpdateAdapter<Company> __updateAdapterOfCompany;
 
   public CompanyDaoImpl(r_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCompany = new k_2<Company>(__db) {
+    this.__insertionAdapterOfCompany = new EntityInsertionAdapter<Company>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE: a row whose id already exists is left unchanged and no error is raised.
         return "INSERT OR IGNORE INTO `companies` (`id`,`company_name`) VALUES (?,?)";
       }
 
       @Override
-      public void e(f_2 statement, Company entity) {
-        statement.w(1, entity.id);
+      public void bind(SupportSQLiteStatement statement, Company entity) {
+        statement.bindLong(1, entity.id);
         if (entity.companyName == null) {
-          statement.L(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.companyName);
+          statement.bindString(2, entity.companyName);
         }
       }
     };
-    this.__updateAdapterOfCompany = new j_2<Company>(__db) {
+    this.__updateAdapterOfCompany = new EntityDeletionOrUpdateAdapter<Company>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound twice: as the SET value and, at index 3, as the WHERE key, so rows match
         // on the entity's own id.
         return "UPDATE OR ABORT `companies` SET `id` = ?,`company_name` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 statement, Company entity) {
-        statement.w(1, entity.id);
+      public void bind(SupportSQLiteStatement statement, Company entity) {
+        statement.bindLong(1, entity.id);
         if (entity.companyName == null) {
-          statement.L(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.companyName);
+          statement.bindString(2, entity.companyName);
         }
-        statement.w(3, entity.id);
+        statement.bindLong(3, entity.id);
       }
     };
   }
@@ -68,7 +68,7 @@ public final class CompanyDaoImpl implements CompanyDao {
     __db.a();
     __db.g();
     try {
-      long _result = __insertionAdapterOfCompany.f(company);
+      long _result = __insertionAdapterOfCompany.insertAndReturnId(company);
       __db.k();
       return _result;
     } finally {
@@ -83,7 +83,7 @@ public final class CompanyDaoImpl implements CompanyDao {
     __db.a();
     __db.g();
     try {
-      __insertionAdapterOfCompany.f(company);
+      __insertionAdapterOfCompany.insert(company);
       __db.k();
     } finally {
       __db.h();

@@ -10,13 +10,13 @@ import entity.FilterItem;
 import entity.SeriesFilter;
 import model.ItemStats;
 import w0.g_2;
-import w0.j_2;
-import w0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import w0.r_2;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
-import z0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Filter types (table filter_type) and their filter objects (table filter_object, keyed by
@@ -24,74 +24,74 @@ import z0.f_2;
  */
 public final class CompanyDao_Impl implements ItemDao {
     public final r_2 database;
-    public final k_2<FilterItem> filterItemInsertionAdapter;
-    public final j_2<FilterItem> filterItemDeletionAdapter;
-    public final j_2<SeriesFilter> seriesFilterUpdateAdapter;
-    public final j_2<SeriesFilter> seriesFilterDeletionAdapter;
+    public final EntityInsertionAdapter<FilterItem> filterItemInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<FilterItem> filterItemDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SeriesFilter> seriesFilterUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<SeriesFilter> seriesFilterDeletionAdapter;
 
     public CompanyDao_Impl(r_2 database) {
         this.database = database;
-        this.filterItemInsertionAdapter = new k_2<FilterItem>(database) {
+        this.filterItemInsertionAdapter = new EntityInsertionAdapter<FilterItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing filter type with the same id unchanged.
                 return "INSERT OR IGNORE INTO `filter_type` (`id`,`is_positive`,`text`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, FilterItem value) {
-                statement.w(1, value.id);
-                statement.w(2, value.isPositive ? 1 : 0);
+            public void bind(SupportSQLiteStatement statement, FilterItem value) {
+                statement.bindLong(1, value.id);
+                statement.bindLong(2, value.isPositive ? 1 : 0);
                 if (value.filter == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, value.filter);
+                    statement.bindString(3, value.filter);
                 }
             }
         };
-        this.filterItemDeletionAdapter = new j_2<FilterItem>(database) {
+        this.filterItemDeletionAdapter = new EntityDeletionOrUpdateAdapter<FilterItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The schema cascades the delete to the type's filter objects.
                 return "DELETE FROM `filter_type` WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, FilterItem value) {
-                statement.w(1, value.id);
+            public void bind(SupportSQLiteStatement statement, FilterItem value) {
+                statement.bindLong(1, value.id);
             }
         };
-        this.seriesFilterUpdateAdapter = new j_2<SeriesFilter>(database) {
+        this.seriesFilterUpdateAdapter = new EntityDeletionOrUpdateAdapter<SeriesFilter>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `filter_object` SET `filter_id` = ?,`type_id` = ?,`is_active` = ?,`filter_text` = ? WHERE `filter_id` = ? AND `type_id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, SeriesFilter value) {
-                statement.w(1, value.filterId);
-                statement.w(2, value.typeId);
-                statement.w(3, value.isActive ? 1 : 0);
+            public void bind(SupportSQLiteStatement statement, SeriesFilter value) {
+                statement.bindLong(1, value.filterId);
+                statement.bindLong(2, value.typeId);
+                statement.bindLong(3, value.isActive ? 1 : 0);
                 if (value.filterText == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, value.filterText);
+                    statement.bindString(4, value.filterText);
                 }
                 // Parameters 5 and 6 repeat the composite key for the WHERE clause.
-                statement.w(5, value.filterId);
-                statement.w(6, value.typeId);
+                statement.bindLong(5, value.filterId);
+                statement.bindLong(6, value.typeId);
             }
         };
-        this.seriesFilterDeletionAdapter = new j_2<SeriesFilter>(database) {
+        this.seriesFilterDeletionAdapter = new EntityDeletionOrUpdateAdapter<SeriesFilter>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `filter_object` WHERE `filter_id` = ? AND `type_id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, SeriesFilter value) {
-                statement.w(1, value.filterId);
-                statement.w(2, value.typeId);
+            public void bind(SupportSQLiteStatement statement, SeriesFilter value) {
+                statement.bindLong(1, value.filterId);
+                statement.bindLong(2, value.typeId);
             }
         };
     }
@@ -102,7 +102,7 @@ public final class CompanyDao_Impl implements ItemDao {
         this.database.a();
         this.database.g();
         try {
-            long insertAndReturnId = this.filterItemInsertionAdapter.f(item);
+            long insertAndReturnId = this.filterItemInsertionAdapter.insertAndReturnId(item);
             this.database.k();
             return insertAndReturnId;
         } finally {
@@ -116,7 +116,7 @@ public final class CompanyDao_Impl implements ItemDao {
         this.database.a();
         this.database.g();
         try {
-            this.filterItemDeletionAdapter.f(item);
+            this.filterItemDeletionAdapter.handle(item);
             this.database.k();
         } finally {
             this.database.h();
@@ -129,7 +129,7 @@ public final class CompanyDao_Impl implements ItemDao {
         this.database.a();
         this.database.g();
         try {
-            this.seriesFilterUpdateAdapter.f(link);
+            this.seriesFilterUpdateAdapter.handle(link);
             this.database.k();
         } finally {
             this.database.h();
@@ -142,7 +142,7 @@ public final class CompanyDao_Impl implements ItemDao {
         this.database.a();
         this.database.g();
         try {
-            this.seriesFilterDeletionAdapter.f(link);
+            this.seriesFilterDeletionAdapter.handle(link);
             this.database.k();
         } finally {
             this.database.h();

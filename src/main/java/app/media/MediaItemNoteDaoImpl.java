@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
 import entity.MediaItem;
 import entity.MediaNote;
 import relation.MediaItemWithNote;
-import w0.j_2;
-import w0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import w0.r_2;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
 import z0.e_2;
-import z0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Placeholder positions in each adapter must match the order of its column list. Reordering a
@@ -26,16 +26,16 @@ import z0.f_2;
  */
 public final class MediaItemNoteDaoImpl implements ListingDao {
     public final r_2 database;
-    public final k_2<MediaItem> mediaItemInsertionAdapter;
-    public final j_2<MediaItem> mediaItemUpdateAdapter;
-    public final k_2<MediaNote> noteInsertionAdapter;
-    public final j_2<MediaNote> noteUpdateAdapter;
+    public final EntityInsertionAdapter<MediaItem> mediaItemInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<MediaItem> mediaItemUpdateAdapter;
+    public final EntityInsertionAdapter<MediaNote> noteInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<MediaNote> noteUpdateAdapter;
 
     public MediaItemNoteDaoImpl(r_2 database) {
         this.database = database;
-        this.mediaItemInsertionAdapter = new k_2<MediaItem>(database) {
+        this.mediaItemInsertionAdapter = new EntityInsertionAdapter<MediaItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE skips an item whose key already exists and leaves the stored row as it
                 // was, so changes to an existing item must go through update. Here id binds to 1
                 // and publisher to 13.
@@ -43,148 +43,148 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
             }
 
             @Override
-            public void e(f_2 statement, MediaItem value) {
+            public void bind(SupportSQLiteStatement statement, MediaItem value) {
                 // Each text field is null-checked before binding. id, series, type, publisher and
                 // timeline are bound without a check.
-                statement.w(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.title == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.title);
+                    statement.bindString(2, value.title);
                 }
-                statement.w(3, value.series);
+                statement.bindLong(3, value.series);
                 if (value.author == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, value.author);
+                    statement.bindString(4, value.author);
                 }
-                statement.w(5, value.type);
+                statement.bindLong(5, value.type);
                 if (value.description == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, value.description);
+                    statement.bindString(6, value.description);
                 }
                 if (value.review == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, value.review);
+                    statement.bindString(7, value.review);
                 }
                 if (value.image == null) {
-                    statement.L(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s(8, value.image);
+                    statement.bindString(8, value.image);
                 }
                 if (value.date == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s(9, value.date);
+                    statement.bindString(9, value.date);
                 }
-                statement.N(10, value.timeline);
+                statement.bindDouble(10, value.timeline);
                 if (value.amazonLink == null) {
-                    statement.L(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.s(11, value.amazonLink);
+                    statement.bindString(11, value.amazonLink);
                 }
                 if (value.amazonStream == null) {
-                    statement.L(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.s(12, value.amazonStream);
+                    statement.bindString(12, value.amazonStream);
                 }
-                statement.w(13, value.publisher);
+                statement.bindLong(13, value.publisher);
             }
         };
-        this.noteInsertionAdapter = new k_2<MediaNote>(database) {
+        this.noteInsertionAdapter = new EntityInsertionAdapter<MediaNote>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing note with the same media_id untouched.
                 return "INSERT OR IGNORE INTO `media_notes` (`media_id`,`checkbox_1`,`checkbox_2`,`checkbox_3`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, MediaNote value) {
-                statement.w(1, value.mediaId);
+            public void bind(SupportSQLiteStatement statement, MediaNote value) {
+                statement.bindLong(1, value.mediaId);
                 // Booleans are stored as 1 or 0, and the readers below treat any non-zero value as
                 // true.
-                statement.w(2, value.checkbox1 ? 1 : 0);
-                statement.w(3, value.checkbox2 ? 1 : 0);
-                statement.w(4, value.checkbox3 ? 1 : 0);
+                statement.bindLong(2, value.checkbox1 ? 1 : 0);
+                statement.bindLong(3, value.checkbox2 ? 1 : 0);
+                statement.bindLong(4, value.checkbox3 ? 1 : 0);
             }
         };
-        this.mediaItemUpdateAdapter = new j_2<MediaItem>(database) {
+        this.mediaItemUpdateAdapter = new EntityDeletionOrUpdateAdapter<MediaItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement and undo its changes,
                 // where the inserts skip the row instead.
                 return "UPDATE OR ABORT `media_items` SET `id` = ?,`title` = ?,`series` = ?,`author` = ?,`type` = ?,`description` = ?,`review` = ?,`image` = ?,`date` = ?,`timeline` = ?,`amazon_link` = ?,`amazon_stream` = ?,`publisher` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, MediaItem value) {
-                statement.w(1, value.id);
+            public void bind(SupportSQLiteStatement statement, MediaItem value) {
+                statement.bindLong(1, value.id);
                 if (value.title == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.title);
+                    statement.bindString(2, value.title);
                 }
-                statement.w(3, value.series);
+                statement.bindLong(3, value.series);
                 if (value.author == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, value.author);
+                    statement.bindString(4, value.author);
                 }
-                statement.w(5, value.type);
+                statement.bindLong(5, value.type);
                 if (value.description == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, value.description);
+                    statement.bindString(6, value.description);
                 }
                 if (value.review == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, value.review);
+                    statement.bindString(7, value.review);
                 }
                 if (value.image == null) {
-                    statement.L(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s(8, value.image);
+                    statement.bindString(8, value.image);
                 }
                 if (value.date == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s(9, value.date);
+                    statement.bindString(9, value.date);
                 }
-                statement.N(10, value.timeline);
+                statement.bindDouble(10, value.timeline);
                 if (value.amazonLink == null) {
-                    statement.L(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.s(11, value.amazonLink);
+                    statement.bindString(11, value.amazonLink);
                 }
                 if (value.amazonStream == null) {
-                    statement.L(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.s(12, value.amazonStream);
+                    statement.bindString(12, value.amazonStream);
                 }
-                statement.w(13, value.publisher);
+                statement.bindLong(13, value.publisher);
                 // Parameter 14 binds the WHERE clause. It repeats the id from parameter 1, so only
                 // the row with that id changes and its key is written back unchanged.
-                statement.w(14, value.id);
+                statement.bindLong(14, value.id);
             }
         };
-        this.noteUpdateAdapter = new j_2<MediaNote>(database) {
+        this.noteUpdateAdapter = new EntityDeletionOrUpdateAdapter<MediaNote>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `media_notes` SET `media_id` = ?,`checkbox_1` = ?,`checkbox_2` = ?,`checkbox_3` = ? WHERE `media_id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, MediaNote value) {
-                statement.w(1, value.mediaId);
-                statement.w(2, value.checkbox1 ? 1 : 0);
-                statement.w(3, value.checkbox2 ? 1 : 0);
-                statement.w(4, value.checkbox3 ? 1 : 0);
+            public void bind(SupportSQLiteStatement statement, MediaNote value) {
+                statement.bindLong(1, value.mediaId);
+                statement.bindLong(2, value.checkbox1 ? 1 : 0);
+                statement.bindLong(3, value.checkbox2 ? 1 : 0);
+                statement.bindLong(4, value.checkbox3 ? 1 : 0);
                 // Parameter 5 binds the WHERE clause with the same media_id as parameter 1, so the
                 // key itself never changes.
-                statement.w(5, value.mediaId);
+                statement.bindLong(5, value.mediaId);
             }
         };
     }
@@ -197,7 +197,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         this.database.a();
         this.database.g();
         try {
-            long insertAndReturnId = this.mediaItemInsertionAdapter.f(item);
+            long insertAndReturnId = this.mediaItemInsertionAdapter.insertAndReturnId(item);
             this.database.k();
             return insertAndReturnId;
         } finally {
@@ -214,7 +214,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         this.database.a();
         this.database.g();
         try {
-            long insertAndReturnId = this.noteInsertionAdapter.f(note);
+            long insertAndReturnId = this.noteInsertionAdapter.insertAndReturnId(note);
             this.database.k();
             return insertAndReturnId;
         } finally {
@@ -228,7 +228,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         this.database.a();
         this.database.g();
         try {
-            this.mediaItemUpdateAdapter.f(item);
+            this.mediaItemUpdateAdapter.handle(item);
             this.database.k();
         } finally {
             this.database.h();
@@ -241,7 +241,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         this.database.a();
         this.database.g();
         try {
-            this.noteUpdateAdapter.f(note);
+            this.noteUpdateAdapter.handle(note);
             this.database.k();
         } finally {
             this.database.h();

@@ -8,78 +8,78 @@ import java.util.concurrent.Callable;
 
 import entity.Series;
 import w0.g_2;
-import w0.j_2;
-import w0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import w0.r_2;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
-import z0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SeriesDaoImpl implements SeriesDao {
     public final r_2 database;
-    public final k_2<Series> seriesInsertionAdapter;
-    public final j_2<Series> seriesUpdateAdapter;
+    public final EntityInsertionAdapter<Series> seriesInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Series> seriesUpdateAdapter;
 
     public SeriesDaoImpl(r_2 database) {
         this.database = database;
-        this.seriesInsertionAdapter = new k_2<Series>(database) {
+        this.seriesInsertionAdapter = new EntityInsertionAdapter<Series>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing series with the same id unchanged, so changes must
                 // go through updateSeries.
                 return "INSERT OR IGNORE INTO `series` (`id`,`title`,`description`,`image`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, Series value) {
+            public void bind(SupportSQLiteStatement statement, Series value) {
                 // Title, description and image may be null; id is bound without a check.
-                statement.w(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.title == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.description == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, value.description);
+                    statement.bindString(3, value.description);
                 }
                 if (value.image == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, value.image);
+                    statement.bindString(4, value.image);
                 }
             }
         };
-        this.seriesUpdateAdapter = new j_2<Series>(database) {
+        this.seriesUpdateAdapter = new EntityDeletionOrUpdateAdapter<Series>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail the statement instead of skipping it.
                 return "UPDATE OR ABORT `series` SET `id` = ?,`title` = ?,`description` = ?,`image` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, Series value) {
-                statement.w(1, value.id);
+            public void bind(SupportSQLiteStatement statement, Series value) {
+                statement.bindLong(1, value.id);
                 if (value.title == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.description == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, value.description);
+                    statement.bindString(3, value.description);
                 }
                 if (value.image == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, value.image);
+                    statement.bindString(4, value.image);
                 }
                 // Parameter 5 repeats the id for the WHERE clause, so only that series row is
                 // rewritten and its id stays the same.
-                statement.w(5, value.id);
+                statement.bindLong(5, value.id);
             }
         };
     }
@@ -92,7 +92,7 @@ public final class SeriesDaoImpl implements SeriesDao {
         try {
             // k is reached only when the insert returns without throwing, and h in finally runs
             // either way.
-            long insertAndReturnId = this.seriesInsertionAdapter.f(summaries);
+            long insertAndReturnId = this.seriesInsertionAdapter.insertAndReturnId(summaries);
             this.database.k();
             return insertAndReturnId;
         } finally {
@@ -106,7 +106,7 @@ public final class SeriesDaoImpl implements SeriesDao {
         this.database.a();
         this.database.g();
         try {
-            this.seriesUpdateAdapter.f(summary);
+            this.seriesUpdateAdapter.handle(summary);
             this.database.k();
         } finally {
             this.database.h();

@@ -9,58 +9,58 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entity.MediaFlags;
-import w0.j_2;
-import w0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import w0.r_2;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
-import z0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Media types (table media_types): a type's text is its key.
  */
 public final class SeriesDao_Impl implements MediaItemDao {
     public final r_2 database;
-    public final k_2<MediaFlags> mediaFlagsInsertionAdapter;
-    public final j_2<MediaFlags> mediaFlagsUpdateAdapter;
+    public final EntityInsertionAdapter<MediaFlags> mediaFlagsInsertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<MediaFlags> mediaFlagsUpdateAdapter;
 
     public SeriesDao_Impl(r_2 database) {
         this.database = database;
-        this.mediaFlagsInsertionAdapter = new k_2<MediaFlags>(database) {
+        this.mediaFlagsInsertionAdapter = new EntityInsertionAdapter<MediaFlags>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing type with the same id unchanged, so changes must go
                 // through updateMediaItemSummary.
                 return "INSERT OR IGNORE INTO `media_types` (`id`,`text`) VALUES (?,?)";
             }
 
             @Override
-            public void e(f_2 statement, MediaFlags value) {
-                statement.w(1, value.id);
+            public void bind(SupportSQLiteStatement statement, MediaFlags value) {
+                statement.bindLong(1, value.id);
                 if (value.key == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.key);
+                    statement.bindString(2, value.key);
                 }
             }
         };
-        this.mediaFlagsUpdateAdapter = new j_2<MediaFlags>(database) {
+        this.mediaFlagsUpdateAdapter = new EntityDeletionOrUpdateAdapter<MediaFlags>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `media_types` SET `id` = ?,`text` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, MediaFlags value) {
-                statement.w(1, value.id);
+            public void bind(SupportSQLiteStatement statement, MediaFlags value) {
+                statement.bindLong(1, value.id);
                 if (value.key == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, value.key);
+                    statement.bindString(2, value.key);
                 }
                 // Parameter 3 repeats the id for the WHERE clause, so only that type is rewritten.
-                statement.w(3, value.id);
+                statement.bindLong(3, value.id);
             }
         };
     }
@@ -71,7 +71,7 @@ public final class SeriesDao_Impl implements MediaItemDao {
         this.database.a();
         this.database.g();
         try {
-            long insertAndReturnId = this.mediaFlagsInsertionAdapter.f(mediaItemSummary);
+            long insertAndReturnId = this.mediaFlagsInsertionAdapter.insertAndReturnId(mediaItemSummary);
             this.database.k();
             return insertAndReturnId;
         } finally {
@@ -85,7 +85,7 @@ public final class SeriesDao_Impl implements MediaItemDao {
         this.database.a();
         this.database.g();
         try {
-            this.mediaFlagsUpdateAdapter.f(mediaItemSummary);
+            this.mediaFlagsUpdateAdapter.handle(mediaItemSummary);
             this.database.k();
         } finally {
             this.database.h();
