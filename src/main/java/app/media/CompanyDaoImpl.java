@@ -8,20 +8,20 @@ import java.util.List;
 import entity.Company;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import w0.r_2;
+import androidx.room.RoomDatabase;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CompanyDaoImpl implements CompanyDao {
-  public final r_2 __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Company> __insertionAdapterOfCompany;
 
   public final EntityDeletionOrUpdateAdapter<Company> __updateAdapterOfCompany;
 
-  public CompanyDaoImpl(r_2 __db) {
+  public CompanyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCompany = new EntityInsertionAdapter<Company>(__db) {
       @Override
@@ -63,30 +63,30 @@ public final class CompanyDaoImpl implements CompanyDao {
 
   @Override
   public long insertAndReturnId(final Company company) {
-    __db.b();
+    __db.assertNotMainThread();
     // the write runs inside a database transaction
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfCompany.insertAndReturnId(company);
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Company company) {
-    __db.b();
+    __db.assertNotMainThread();
     // the write runs inside a database transaction
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfCompany.insert(company);
-      __db.k();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -94,7 +94,7 @@ public final class CompanyDaoImpl implements CompanyDao {
   public List<Company> getAll() {
     final String _sql = "SELECT * FROM companies";
     final t_2 _statement = t_2.h(_sql, 0);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = c_2.a(__db, _statement, false, null);
     try {
       // Columns are found by name once, before the loop, rather than by position.

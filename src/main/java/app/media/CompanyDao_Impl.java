@@ -12,7 +12,7 @@ import model.ItemStats;
 import w0.g_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import w0.r_2;
+import androidx.room.RoomDatabase;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
@@ -23,13 +23,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * filter_id and type_id).
  */
 public final class CompanyDao_Impl implements ItemDao {
-    public final r_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<FilterItem> filterItemInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<FilterItem> filterItemDeletionAdapter;
     public final EntityDeletionOrUpdateAdapter<SeriesFilter> seriesFilterUpdateAdapter;
     public final EntityDeletionOrUpdateAdapter<SeriesFilter> seriesFilterDeletionAdapter;
 
-    public CompanyDao_Impl(r_2 database) {
+    public CompanyDao_Impl(RoomDatabase database) {
         this.database = database;
         this.filterItemInsertionAdapter = new EntityInsertionAdapter<FilterItem>(database) {
             @Override
@@ -98,54 +98,54 @@ public final class CompanyDao_Impl implements ItemDao {
 
     @Override
     public long insert(FilterItem item) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = this.filterItemInsertionAdapter.insertAndReturnId(item);
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(FilterItem item) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.filterItemDeletionAdapter.handle(item);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(SeriesFilter link) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.seriesFilterUpdateAdapter.handle(link);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteLink(SeriesFilter link) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.seriesFilterDeletionAdapter.handle(link);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -153,7 +153,7 @@ public final class CompanyDao_Impl implements ItemDao {
     public FilterItem getById(int id) {
         t_2 _statement = t_2.h("SELECT * FROM filter_type WHERE id = ? LIMIT 1", 1);
         _statement.w(1, (long) id);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor _cursor = c_2.a(this.database, _statement, false, null);
         try {
             // An id with no row yields null.
@@ -168,7 +168,7 @@ public final class CompanyDao_Impl implements ItemDao {
     @Override
     public List<FilterItem> getAllItems() {
         t_2 _statement = t_2.h("SELECT * FROM filter_type", 0);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor _cursor = c_2.a(this.database, _statement, false, null);
         try {
             return readFilterItems(_cursor);
@@ -270,7 +270,7 @@ public final class CompanyDao_Impl implements ItemDao {
         t_2 _statement = t_2.h("SELECT * FROM filter_object WHERE filter_id = ? AND type_id = ? LIMIT 1", 2);
         _statement.w(1, (long) userId);
         _statement.w(2, (long) itemId);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor _cursor = c_2.a(this.database, _statement, false, null);
         try {
             List<SeriesFilter> _rows = readSeriesFilters(_cursor);

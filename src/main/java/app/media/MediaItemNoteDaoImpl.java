@@ -13,7 +13,7 @@ import entity.MediaNote;
 import relation.MediaItemWithNote;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import w0.r_2;
+import androidx.room.RoomDatabase;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
@@ -25,13 +25,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * column without moving its bind index shifts every value after it.
  */
 public final class MediaItemNoteDaoImpl implements ListingDao {
-    public final r_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<MediaItem> mediaItemInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<MediaItem> mediaItemUpdateAdapter;
     public final EntityInsertionAdapter<MediaNote> noteInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<MediaNote> noteUpdateAdapter;
 
-    public MediaItemNoteDaoImpl(r_2 database) {
+    public MediaItemNoteDaoImpl(RoomDatabase database) {
         this.database = database;
         this.mediaItemInsertionAdapter = new EntityInsertionAdapter<MediaItem>(database) {
             @Override
@@ -191,17 +191,17 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
 
     @Override
     public long insert(MediaItem item) {
-        // The order is fixed: b, a, then g before the try. k is reached only when the adapter call
-        // returns without throwing, and h in finally runs on both paths.
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        // The order is fixed: both asserts, then beginTransaction before the try. Success is set
+        // only when the adapter call returns, and endTransaction in finally runs on both paths.
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = this.mediaItemInsertionAdapter.insertAndReturnId(item);
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -210,41 +210,41 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
      */
     @Override
     public long insertAndReturnId(MediaNote note) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = this.noteInsertionAdapter.insertAndReturnId(note);
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(MediaItem item) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.mediaItemUpdateAdapter.handle(item);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(MediaNote note) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.noteUpdateAdapter.handle(note);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -253,7 +253,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         final e_2 supportSQLiteQuery = statement;
         // Both tables the caller's query may read are listed. A raw query that also reads another
         // table would need that table added here.
-        return this.database.e.b(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaItemWithNote>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaItemWithNote>>() {
             @Override
             public List<MediaItemWithNote> call() {
                 Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, supportSQLiteQuery, false, null);
@@ -342,7 +342,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         // null.
         final t_2 _statement = t_2.h("SELECT * FROM media_items WHERE id = ? LIMIT 1", 1);
         _statement.w(1, (long) id);
-        return this.database.e.b(new String[]{"media_items"}, false, new Callable<MediaItem>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"media_items"}, false, new Callable<MediaItem>() {
             @Override
             public void finalize() {
                 _statement.l();
@@ -386,7 +386,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         final t_2 _statement = t_2.h("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
         _statement.w(1, (long) seriesId);
         // Both tables are listed because the join reads media_items as well as media_notes.
-        return this.database.e.b(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaNote>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaNote>>() {
             @Override
             public void finalize() {
                 _statement.l();
@@ -417,7 +417,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
         // There is no LIMIT here. Only the first row is read, and an id with no note yields null.
         final t_2 _statement = t_2.h("SELECT * FROM media_notes WHERE media_id = ?", 1);
         _statement.w(1, (long) id);
-        return this.database.e.b(new String[]{"media_notes"}, false, new Callable<MediaNote>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"media_notes"}, false, new Callable<MediaNote>() {
             @Override
             public void finalize() {
                 _statement.l();
@@ -450,7 +450,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
     public List<MediaNote> getAllByParent(int seriesId) {
         t_2 _statement = t_2.h("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
         _statement.w(1, (long) seriesId);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor _cursor = c_2.a(this.database, _statement, false, null);
         try {
             int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");

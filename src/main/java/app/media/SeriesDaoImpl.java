@@ -10,18 +10,18 @@ import entity.Series;
 import w0.g_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import w0.r_2;
+import androidx.room.RoomDatabase;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SeriesDaoImpl implements SeriesDao {
-    public final r_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<Series> seriesInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<Series> seriesUpdateAdapter;
 
-    public SeriesDaoImpl(r_2 database) {
+    public SeriesDaoImpl(RoomDatabase database) {
         this.database = database;
         this.seriesInsertionAdapter = new EntityInsertionAdapter<Series>(database) {
             @Override
@@ -86,37 +86,37 @@ public final class SeriesDaoImpl implements SeriesDao {
 
     @Override
     public long insertSeries(Series summaries) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // k is reached only when the insert returns without throwing, and h in finally runs
-            // either way.
+            // setTransactionSuccessful is reached only when the insert returns without throwing,
+            // and endTransaction in finally runs either way.
             long insertAndReturnId = this.seriesInsertionAdapter.insertAndReturnId(summaries);
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateSeries(Series summary) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.seriesUpdateAdapter.handle(summary);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<Series> getAllSeries() {
         t_2 _statement = t_2.h("SELECT * FROM series", 0);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor _cursor = c_2.a(this.database, _statement, false, null);
         try {
             int _cursorIndexOfId = b_2.b(_cursor, "id");

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import entity.MediaFlags;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import w0.r_2;
+import androidx.room.RoomDatabase;
 import w0.t_2;
 import y0.b_2;
 import y0.c_2;
@@ -21,11 +21,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Media types (table media_types): a type's text is its key.
  */
 public final class SeriesDao_Impl implements MediaItemDao {
-    public final r_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<MediaFlags> mediaFlagsInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<MediaFlags> mediaFlagsUpdateAdapter;
 
-    public SeriesDao_Impl(r_2 database) {
+    public SeriesDao_Impl(RoomDatabase database) {
         this.database = database;
         this.mediaFlagsInsertionAdapter = new EntityInsertionAdapter<MediaFlags>(database) {
             @Override
@@ -67,35 +67,35 @@ public final class SeriesDao_Impl implements MediaItemDao {
 
     @Override
     public long insertMediaItemSummary(MediaFlags mediaItemSummary) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = this.mediaFlagsInsertionAdapter.insertAndReturnId(mediaItemSummary);
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateMediaItemSummary(MediaFlags mediaItemSummary) {
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.mediaFlagsUpdateAdapter.handle(mediaItemSummary);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<MediaFlags> getAllMediaItems() {
         t_2 _statement = t_2.h("SELECT * FROM media_types", 0);
-        this.database.b();
+        this.database.assertNotMainThread();
         Cursor _cursor = c_2.a(this.database, _statement, false, null);
         try {
             int _cursorIndexOfId = b_2.b(_cursor, "id");
@@ -116,7 +116,7 @@ public final class SeriesDao_Impl implements MediaItemDao {
         // An id with no row yields null.
         final t_2 _statement = t_2.h("SELECT * FROM media_types WHERE id = ? LIMIT 1", 1);
         _statement.w(1, (long) id);
-        return this.database.e.b(new String[]{"media_types"}, false, new Callable<MediaFlags>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"media_types"}, false, new Callable<MediaFlags>() {
             @Override
             public void finalize() {
                 _statement.l();
