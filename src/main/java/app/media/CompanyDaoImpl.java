@@ -9,9 +9,9 @@ import entity.Company;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import w0.t_2;
-import y0.b_2;
-import y0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CompanyDaoImpl implements CompanyDao {
@@ -93,13 +93,13 @@ public final class CompanyDaoImpl implements CompanyDao {
   @Override
   public List<Company> getAll() {
     final String _sql = "SELECT * FROM companies";
-    final t_2 _statement = t_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotMainThread();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name once, before the loop, rather than by position.
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfCompanyName = b_2.b(_cursor, "company_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
       // Sized from the row count; an empty table yields an empty list, never null.
       final List<Company> _result = new ArrayList<Company>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -119,7 +119,7 @@ public final class CompanyDaoImpl implements CompanyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -13,9 +13,9 @@ import w0.g_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import w0.t_2;
-import y0.b_2;
-import y0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -151,30 +151,30 @@ public final class CompanyDao_Impl implements ItemDao {
 
     @Override
     public FilterItem getById(int id) {
-        t_2 _statement = t_2.h("SELECT * FROM filter_type WHERE id = ? LIMIT 1", 1);
-        _statement.w(1, (long) id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_type WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, (long) id);
         this.database.assertNotMainThread();
-        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // An id with no row yields null.
             List<FilterItem> _rows = readFilterItems(_cursor);
             return _rows.isEmpty() ? null : _rows.get(0);
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public List<FilterItem> getAllItems() {
-        t_2 _statement = t_2.h("SELECT * FROM filter_type", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_type", 0);
         this.database.assertNotMainThread();
-        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             return readFilterItems(_cursor);
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -192,16 +192,16 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     private w4.b_2<List<FilterItem>> observeFilterItems() {
-        final t_2 _statement = t_2.h("SELECT * FROM filter_type", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_type", 0);
         return g_2.a(this.database, false, new String[]{"filter_type"}, new Callable<List<FilterItem>>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<FilterItem> call() {
-                Cursor _cursor = c_2.a(CompanyDao_Impl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(CompanyDao_Impl.this.database, _statement, false, null);
                 try {
                     return readFilterItems(_cursor);
                 } finally {
@@ -214,19 +214,19 @@ public final class CompanyDao_Impl implements ItemDao {
     @Override
     public w4.b_2<List<ItemStats>> observeStats() {
         // The left join keeps filter types without an active filter object, with a count of 0.
-        final t_2 _statement = t_2.h("SELECT filter_type.id AS id, COUNT(filter_object.type_id) AS activeCount FROM filter_type LEFT JOIN filter_object ON filter_object.type_id = filter_type.id AND filter_object.is_active = 1 GROUP BY filter_type.id", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT filter_type.id AS id, COUNT(filter_object.type_id) AS activeCount FROM filter_type LEFT JOIN filter_object ON filter_object.type_id = filter_type.id AND filter_object.is_active = 1 GROUP BY filter_type.id", 0);
         return g_2.a(this.database, false, new String[]{"filter_type", "filter_object"}, new Callable<List<ItemStats>>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<ItemStats> call() {
-                Cursor _cursor = c_2.a(CompanyDao_Impl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(CompanyDao_Impl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfActiveCount = b_2.b(_cursor, "activeCount");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfActiveCount = CursorUtil.getColumnIndexOrThrow(_cursor, "activeCount");
                     List<ItemStats> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         _result.add(new ItemStats(_cursor.getInt(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfActiveCount)));
@@ -242,17 +242,17 @@ public final class CompanyDao_Impl implements ItemDao {
     @Override
     public w4.b_2<List<SeriesFilter>> observeByParentId(int itemId) {
         // itemId is a filter type id: the flow gives that type's filter objects.
-        final t_2 _statement = t_2.h("SELECT * FROM filter_object WHERE type_id = ?", 1);
-        _statement.w(1, (long) itemId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_object WHERE type_id = ?", 1);
+        _statement.bindLong(1, (long) itemId);
         return g_2.a(this.database, false, new String[]{"filter_object"}, new Callable<List<SeriesFilter>>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<SeriesFilter> call() {
-                Cursor _cursor = c_2.a(CompanyDao_Impl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(CompanyDao_Impl.this.database, _statement, false, null);
                 try {
                     return readSeriesFilters(_cursor);
                 } finally {
@@ -267,24 +267,24 @@ public final class CompanyDao_Impl implements ItemDao {
      */
     @Override
     public SeriesFilter getByIdAndKind(int userId, int itemId) {
-        t_2 _statement = t_2.h("SELECT * FROM filter_object WHERE filter_id = ? AND type_id = ? LIMIT 1", 2);
-        _statement.w(1, (long) userId);
-        _statement.w(2, (long) itemId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_object WHERE filter_id = ? AND type_id = ? LIMIT 1", 2);
+        _statement.bindLong(1, (long) userId);
+        _statement.bindLong(2, (long) itemId);
         this.database.assertNotMainThread();
-        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             List<SeriesFilter> _rows = readSeriesFilters(_cursor);
             return _rows.isEmpty() ? null : _rows.get(0);
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     private static List<FilterItem> readFilterItems(Cursor _cursor) {
-        int _cursorIndexOfId = b_2.b(_cursor, "id");
-        int _cursorIndexOfIsPositive = b_2.b(_cursor, "is_positive");
-        int _cursorIndexOfText = b_2.b(_cursor, "text");
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        int _cursorIndexOfIsPositive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_positive");
+        int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
         List<FilterItem> _result = new ArrayList<>(_cursor.getCount());
         while (_cursor.moveToNext()) {
             _result.add(new FilterItem(_cursor.getInt(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfIsPositive) != 0, _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText)));
@@ -293,10 +293,10 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     private static List<SeriesFilter> readSeriesFilters(Cursor _cursor) {
-        int _cursorIndexOfFilterId = b_2.b(_cursor, "filter_id");
-        int _cursorIndexOfTypeId = b_2.b(_cursor, "type_id");
-        int _cursorIndexOfIsActive = b_2.b(_cursor, "is_active");
-        int _cursorIndexOfFilterText = b_2.b(_cursor, "filter_text");
+        int _cursorIndexOfFilterId = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_id");
+        int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+        int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+        int _cursorIndexOfFilterText = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_text");
         List<SeriesFilter> _result = new ArrayList<>(_cursor.getCount());
         while (_cursor.moveToNext()) {
             _result.add(new SeriesFilter(_cursor.getInt(_cursorIndexOfFilterId), _cursor.getInt(_cursorIndexOfTypeId), _cursor.getInt(_cursorIndexOfIsActive) != 0, _cursor.isNull(_cursorIndexOfFilterText) ? null : _cursor.getString(_cursorIndexOfFilterText)));

@@ -7,7 +7,7 @@ import java.util.List;
 import entity.MediaItem;
 import entity.MediaNote;
 import relation.MediaItemWithNote;
-import z0.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public interface ListingDao {
 
@@ -30,6 +30,6 @@ public interface ListingDao {
      */
     List<MediaNote> getAllByParent(int profileId);
 
-    LiveData<List<MediaItemWithNote>> observeRaw(e_2 q);
+    LiveData<List<MediaItemWithNote>> observeRaw(SupportSQLiteQuery q);
 
 }

@@ -14,10 +14,10 @@ import relation.MediaItemWithNote;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import w0.t_2;
-import y0.b_2;
-import y0.c_2;
-import z0.e_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -249,33 +249,33 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
     }
 
     @Override
-    public LiveData<List<MediaItemWithNote>> observeRaw(e_2 statement) {
-        final e_2 supportSQLiteQuery = statement;
+    public LiveData<List<MediaItemWithNote>> observeRaw(SupportSQLiteQuery statement) {
+        final SupportSQLiteQuery supportSQLiteQuery = statement;
         // Both tables the caller's query may read are listed. A raw query that also reads another
         // table would need that table added here.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaItemWithNote>>() {
             @Override
             public List<MediaItemWithNote> call() {
-                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, supportSQLiteQuery, false, null);
+                Cursor _cursor = DBUtil.query(MediaItemNoteDaoImpl.this.database, supportSQLiteQuery, false, null);
                 try {
                     // A raw query may not return every column, so each index is checked against -1
-                    int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-                    int _cursorIndexOfSeries = b_2.a(_cursor, "series");
-                    int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-                    int _cursorIndexOfType = b_2.a(_cursor, "type");
-                    int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-                    int _cursorIndexOfReview = b_2.a(_cursor, "review");
-                    int _cursorIndexOfImage = b_2.a(_cursor, "image");
-                    int _cursorIndexOfDate = b_2.a(_cursor, "date");
-                    int _cursorIndexOfTimeline = b_2.a(_cursor, "timeline");
-                    int _cursorIndexOfAmazonLink = b_2.a(_cursor, "amazon_link");
-                    int _cursorIndexOfAmazonStream = b_2.a(_cursor, "amazon_stream");
-                    int _cursorIndexOfPublisher = b_2.a(_cursor, "publisher");
-                    int _cursorIndexOfMediaId = b_2.a(_cursor, "media_id");
-                    int _cursorIndexOfCheckbox1 = b_2.a(_cursor, "checkbox_1");
-                    int _cursorIndexOfCheckbox2 = b_2.a(_cursor, "checkbox_2");
-                    int _cursorIndexOfCheckbox3 = b_2.a(_cursor, "checkbox_3");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    int _cursorIndexOfSeries = CursorUtil.getColumnIndex(_cursor, "series");
+                    int _cursorIndexOfAuthor = CursorUtil.getColumnIndex(_cursor, "author");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                    int _cursorIndexOfReview = CursorUtil.getColumnIndex(_cursor, "review");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+                    int _cursorIndexOfTimeline = CursorUtil.getColumnIndex(_cursor, "timeline");
+                    int _cursorIndexOfAmazonLink = CursorUtil.getColumnIndex(_cursor, "amazon_link");
+                    int _cursorIndexOfAmazonStream = CursorUtil.getColumnIndex(_cursor, "amazon_stream");
+                    int _cursorIndexOfPublisher = CursorUtil.getColumnIndex(_cursor, "publisher");
+                    int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "media_id");
+                    int _cursorIndexOfCheckbox1 = CursorUtil.getColumnIndex(_cursor, "checkbox_1");
+                    int _cursorIndexOfCheckbox2 = CursorUtil.getColumnIndex(_cursor, "checkbox_2");
+                    int _cursorIndexOfCheckbox3 = CursorUtil.getColumnIndex(_cursor, "checkbox_3");
                     // The row count only pre-sizes the list.
                     ArrayList<MediaItemWithNote> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -340,34 +340,34 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
     public LiveData<MediaItem> observeParentById(int id) {
         // LIMIT 1 together with moveToFirst yields at most one item, and an id with no row yields
         // null.
-        final t_2 _statement = t_2.h("SELECT * FROM media_items WHERE id = ? LIMIT 1", 1);
-        _statement.w(1, (long) id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_items WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, (long) id);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"media_items"}, false, new Callable<MediaItem>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public MediaItem call() {
                 MediaItem _result = null;
-                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(MediaItemNoteDaoImpl.this.database, _statement, false, null);
                 try {
                     // The query selects every media_items column by name, so these indexes are
                     // used without the -1 checks that observeRaw needs.
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-                    int _cursorIndexOfSeries = b_2.b(_cursor, "series");
-                    int _cursorIndexOfAuthor = b_2.b(_cursor, "author");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-                    int _cursorIndexOfReview = b_2.b(_cursor, "review");
-                    int _cursorIndexOfImage = b_2.b(_cursor, "image");
-                    int _cursorIndexOfDate = b_2.b(_cursor, "date");
-                    int _cursorIndexOfTimeline = b_2.b(_cursor, "timeline");
-                    int _cursorIndexOfAmazonLink = b_2.b(_cursor, "amazon_link");
-                    int _cursorIndexOfAmazonStream = b_2.b(_cursor, "amazon_stream");
-                    int _cursorIndexOfPublisher = b_2.b(_cursor, "publisher");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series");
+                    int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfReview = CursorUtil.getColumnIndexOrThrow(_cursor, "review");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfTimeline = CursorUtil.getColumnIndexOrThrow(_cursor, "timeline");
+                    int _cursorIndexOfAmazonLink = CursorUtil.getColumnIndexOrThrow(_cursor, "amazon_link");
+                    int _cursorIndexOfAmazonStream = CursorUtil.getColumnIndexOrThrow(_cursor, "amazon_stream");
+                    int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
                     if (_cursor.moveToFirst()) {
                         _result = new MediaItem(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle), _cursor.getInt(_cursorIndexOfSeries), _cursor.isNull(_cursorIndexOfAuthor) ? null : _cursor.getString(_cursorIndexOfAuthor), _cursor.getInt(_cursorIndexOfType), _cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription), _cursor.isNull(_cursorIndexOfReview) ? null : _cursor.getString(_cursorIndexOfReview), _cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage), _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate), _cursor.getDouble(_cursorIndexOfTimeline), _cursor.isNull(_cursorIndexOfAmazonLink) ? null : _cursor.getString(_cursorIndexOfAmazonLink), _cursor.isNull(_cursorIndexOfAmazonStream) ? null : _cursor.getString(_cursorIndexOfAmazonStream), _cursor.getInt(_cursorIndexOfPublisher));
                     }
@@ -383,23 +383,23 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
     public LiveData<List<MediaNote>> observeAllByParent(int seriesId) {
         // The inner join drops items that have no note. The filter is on media_items.series, so
         // seriesId is a series id, not a media id.
-        final t_2 _statement = t_2.h("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
-        _statement.w(1, (long) seriesId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
+        _statement.bindLong(1, (long) seriesId);
         // Both tables are listed because the join reads media_items as well as media_notes.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"media_items", "media_notes"}, false, new Callable<List<MediaNote>>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public List<MediaNote> call() {
-                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(MediaItemNoteDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
-                    int _cursorIndexOfCheckbox1 = b_2.b(_cursor, "checkbox_1");
-                    int _cursorIndexOfCheckbox2 = b_2.b(_cursor, "checkbox_2");
-                    int _cursorIndexOfCheckbox3 = b_2.b(_cursor, "checkbox_3");
+                    int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+                    int _cursorIndexOfCheckbox1 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_1");
+                    int _cursorIndexOfCheckbox2 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_2");
+                    int _cursorIndexOfCheckbox3 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_3");
                     ArrayList<MediaNote> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         _result.add(new MediaNote(_cursor.getInt(_cursorIndexOfMediaId), _cursor.getInt(_cursorIndexOfCheckbox1) != 0, _cursor.getInt(_cursorIndexOfCheckbox2) != 0, _cursor.getInt(_cursorIndexOfCheckbox3) != 0));
@@ -415,23 +415,23 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
     @Override
     public LiveData<MediaNote> observeById(int id) {
         // There is no LIMIT here. Only the first row is read, and an id with no note yields null.
-        final t_2 _statement = t_2.h("SELECT * FROM media_notes WHERE media_id = ?", 1);
-        _statement.w(1, (long) id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_notes WHERE media_id = ?", 1);
+        _statement.bindLong(1, (long) id);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"media_notes"}, false, new Callable<MediaNote>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public MediaNote call() {
                 MediaNote _result = null;
-                Cursor _cursor = c_2.a(MediaItemNoteDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(MediaItemNoteDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
-                    int _cursorIndexOfCheckbox1 = b_2.b(_cursor, "checkbox_1");
-                    int _cursorIndexOfCheckbox2 = b_2.b(_cursor, "checkbox_2");
-                    int _cursorIndexOfCheckbox3 = b_2.b(_cursor, "checkbox_3");
+                    int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+                    int _cursorIndexOfCheckbox1 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_1");
+                    int _cursorIndexOfCheckbox2 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_2");
+                    int _cursorIndexOfCheckbox3 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_3");
                     if (_cursor.moveToFirst()) {
                         _result = new MediaNote(_cursor.getInt(_cursorIndexOfMediaId), _cursor.getInt(_cursorIndexOfCheckbox1) != 0, _cursor.getInt(_cursorIndexOfCheckbox2) != 0, _cursor.getInt(_cursorIndexOfCheckbox3) != 0);
                     }
@@ -448,15 +448,15 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
      */
     @Override
     public List<MediaNote> getAllByParent(int seriesId) {
-        t_2 _statement = t_2.h("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
-        _statement.w(1, (long) seriesId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT media_notes.* FROM media_items INNER JOIN media_notes ON media_items.id = media_notes.media_id WHERE media_items.series = ?", 1);
+        _statement.bindLong(1, (long) seriesId);
         this.database.assertNotMainThread();
-        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfMediaId = b_2.b(_cursor, "media_id");
-            int _cursorIndexOfCheckbox1 = b_2.b(_cursor, "checkbox_1");
-            int _cursorIndexOfCheckbox2 = b_2.b(_cursor, "checkbox_2");
-            int _cursorIndexOfCheckbox3 = b_2.b(_cursor, "checkbox_3");
+            int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+            int _cursorIndexOfCheckbox1 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_1");
+            int _cursorIndexOfCheckbox2 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_2");
+            int _cursorIndexOfCheckbox3 = CursorUtil.getColumnIndexOrThrow(_cursor, "checkbox_3");
             ArrayList<MediaNote> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new MediaNote(_cursor.getInt(_cursorIndexOfMediaId), _cursor.getInt(_cursorIndexOfCheckbox1) != 0, _cursor.getInt(_cursorIndexOfCheckbox2) != 0, _cursor.getInt(_cursorIndexOfCheckbox3) != 0));
@@ -466,7 +466,7 @@ public final class MediaItemNoteDaoImpl implements ListingDao {
             // The cursor is closed first and the statement released after it, both in finally, so
             // neither leaks when reading fails.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 }

@@ -11,9 +11,9 @@ import w0.g_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import w0.t_2;
-import y0.b_2;
-import y0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SeriesDaoImpl implements SeriesDao {
@@ -115,14 +115,14 @@ public final class SeriesDaoImpl implements SeriesDao {
 
     @Override
     public List<Series> getAllSeries() {
-        t_2 _statement = t_2.h("SELECT * FROM series", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM series", 0);
         this.database.assertNotMainThread();
-        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = b_2.b(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-            int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-            int _cursorIndexOfImage = b_2.b(_cursor, "image");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
             List<Series> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Series _item = new Series();
@@ -142,30 +142,30 @@ public final class SeriesDaoImpl implements SeriesDao {
         } finally {
             // Cursor and statement are both released in finally, even when reading fails.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public w4.b_2<Series> getSeries(int id) {
-        final t_2 _statement = t_2.h("SELECT * FROM series WHERE id=? LIMIT 1", 1);
-        _statement.w(1, (long) id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE id=? LIMIT 1", 1);
+        _statement.bindLong(1, (long) id);
         return g_2.a(this.database, false, new String[]{"series"}, new Callable<Series>() {
             @Override
             public void finalize() {
                 // The bound statement is shared by every call() and released only here.
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public Series call() {
                 Series _result = null;
-                Cursor _cursor = c_2.a(SeriesDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(SeriesDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-                    int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-                    int _cursorIndexOfImage = b_2.b(_cursor, "image");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     // An id with no row yields null, and LIMIT 1 keeps the result to at most one
                     // series.
                     if (_cursor.moveToFirst()) {

@@ -12,9 +12,9 @@ import entity.MediaFlags;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import w0.t_2;
-import y0.b_2;
-import y0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -94,12 +94,12 @@ public final class SeriesDao_Impl implements MediaItemDao {
 
     @Override
     public List<MediaFlags> getAllMediaItems() {
-        t_2 _statement = t_2.h("SELECT * FROM media_types", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_types", 0);
         this.database.assertNotMainThread();
-        Cursor _cursor = c_2.a(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = b_2.b(_cursor, "id");
-            int _cursorIndexOfText = b_2.b(_cursor, "text");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
             List<MediaFlags> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new MediaFlags(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText)));
@@ -107,28 +107,28 @@ public final class SeriesDao_Impl implements MediaItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<MediaFlags> observeMediaItem(int id) {
         // An id with no row yields null.
-        final t_2 _statement = t_2.h("SELECT * FROM media_types WHERE id = ? LIMIT 1", 1);
-        _statement.w(1, (long) id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_types WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, (long) id);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"media_types"}, false, new Callable<MediaFlags>() {
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
 
             @Override
             public MediaFlags call() {
                 MediaFlags _result = null;
-                Cursor _cursor = c_2.a(SeriesDao_Impl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(SeriesDao_Impl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    int _cursorIndexOfText = b_2.b(_cursor, "text");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
                     if (_cursor.moveToFirst()) {
                         _result = new MediaFlags(_cursor.getInt(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfText) ? null : _cursor.getString(_cursorIndexOfText));
                     }

@@ -3,7 +3,6 @@ package repository.filter
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.sqlite.db.SupportSQLiteQuery
 import app.media.ItemDao
 import app.media.ListingDao
 import app.media.MediaItemDao
@@ -17,7 +16,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import relation.MediaItemWithNote
 import w4.b_2
-import z0.e_2
 
 /**
  * Answers the view models from the DAOs and the settings. The suspend functions run their
@@ -80,7 +78,7 @@ class AppRepository(
                 args.toTypedArray()
             )
         }
-        return mediaDao.observeRaw(object : e_2, SupportSQLiteQuery by query {})
+        return mediaDao.observeRaw(query)
     }
 
     /**

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import relation.MediaItemWithNote;
-import w0.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
@@ -242,8 +242,8 @@ public class DatabaseTest {
     }
 
     private List<MediaItemWithNote> raw(String sql, int series) throws InterruptedException {
-        t_2 query = t_2.h(sql, 1);
-        query.w(1, series);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, series);
         return await(watch(db.getMediaItemDao().observeRaw(query)), list -> true);
     }
 
