@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import entity.FilterItem;
 import entity.SeriesFilter;
 import model.ItemStats;
-import w0.g_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,6 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Filter types (table filter_type) and their filter objects (table filter_object, keyed by
@@ -179,7 +180,7 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     @Override
-    public w4.b_2<List<FilterItem>> observeAllItems() {
+    public Flow<List<FilterItem>> observeAllItems() {
         return observeFilterItems();
     }
 
@@ -187,13 +188,13 @@ public final class CompanyDao_Impl implements ItemDao {
      * Same rows as observeAllItems.
      */
     @Override
-    public w4.b_2<List<FilterItem>> observeAll() {
+    public Flow<List<FilterItem>> observeAll() {
         return observeFilterItems();
     }
 
-    private w4.b_2<List<FilterItem>> observeFilterItems() {
+    private Flow<List<FilterItem>> observeFilterItems() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_type", 0);
-        return g_2.a(this.database, false, new String[]{"filter_type"}, new Callable<List<FilterItem>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"filter_type"}, new Callable<List<FilterItem>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -212,10 +213,10 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     @Override
-    public w4.b_2<List<ItemStats>> observeStats() {
+    public Flow<List<ItemStats>> observeStats() {
         // The left join keeps filter types without an active filter object, with a count of 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT filter_type.id AS id, COUNT(filter_object.type_id) AS activeCount FROM filter_type LEFT JOIN filter_object ON filter_object.type_id = filter_type.id AND filter_object.is_active = 1 GROUP BY filter_type.id", 0);
-        return g_2.a(this.database, false, new String[]{"filter_type", "filter_object"}, new Callable<List<ItemStats>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"filter_type", "filter_object"}, new Callable<List<ItemStats>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -240,11 +241,11 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     @Override
-    public w4.b_2<List<SeriesFilter>> observeByParentId(int itemId) {
+    public Flow<List<SeriesFilter>> observeByParentId(int itemId) {
         // itemId is a filter type id: the flow gives that type's filter objects.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_object WHERE type_id = ?", 1);
         _statement.bindLong(1, (long) itemId);
-        return g_2.a(this.database, false, new String[]{"filter_object"}, new Callable<List<SeriesFilter>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"filter_object"}, new Callable<List<SeriesFilter>>() {
             @Override
             public void finalize() {
                 _statement.release();

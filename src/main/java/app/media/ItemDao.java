@@ -5,7 +5,7 @@ import java.util.List;
 import entity.FilterItem;
 import entity.SeriesFilter;
 import model.ItemStats;
-import w4.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ItemDao {
 
@@ -20,18 +20,18 @@ public interface ItemDao {
      */
     List<FilterItem> getAllItems();
 
-    b_2<List<FilterItem>> observeAllItems();
+    Flow<List<FilterItem>> observeAllItems();
 
-    b_2<List<FilterItem>> observeAll();
+    Flow<List<FilterItem>> observeAll();
 
-    b_2<List<ItemStats>> observeStats();
+    Flow<List<ItemStats>> observeStats();
 
     /**
      * Takes a SeriesFilter link, not a FilterItem.
      */
     void update(SeriesFilter link);
 
-    b_2<List<SeriesFilter>> observeByParentId(int itemId);
+    Flow<List<SeriesFilter>> observeByParentId(int itemId);
 
     SeriesFilter getByIdAndKind(int userId, int itemId);
 

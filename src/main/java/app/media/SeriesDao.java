@@ -3,7 +3,7 @@ package app.media;
 import java.util.List;
 
 import entity.Series;
-import w4.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SeriesDao {
     long insertSeries(Series summaries);
@@ -15,5 +15,5 @@ public interface SeriesDao {
     /**
      * Only this lookup is observable; getAllSeries reads once per call.
      */
-    b_2<Series> getSeries(int id);
+    Flow<Series> getSeries(int id);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entity.Series;
-import w0.g_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -15,6 +15,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SeriesDaoImpl implements SeriesDao {
     public final RoomDatabase database;
@@ -147,10 +148,10 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public w4.b_2<Series> getSeries(int id) {
+    public Flow<Series> getSeries(int id) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE id=? LIMIT 1", 1);
         _statement.bindLong(1, (long) id);
-        return g_2.a(this.database, false, new String[]{"series"}, new Callable<Series>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"series"}, new Callable<Series>() {
             @Override
             public void finalize() {
                 // The bound statement is shared by every call() and released only here.

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import relation.MediaItemWithNote
-import w4.b_2
 
 /**
  * Answers the view models from the DAOs and the settings. The suspend functions run their
@@ -32,11 +31,11 @@ class AppRepository(
     /**
      * The keys of the media types, read once per collection.
      */
-    fun a(): b_2<Array<String>> {
+    fun a(): Flow<Array<String>> {
         val keys: Flow<Array<String>> = flow {
             emit(mediaFlagsDao.getAllMediaItems().map { it.key }.toTypedArray())
         }.flowOn(Dispatchers.IO)
-        return object : b_2<Array<String>>, Flow<Array<String>> by keys {}
+        return keys
     }
 
     @Suppress("UNCHECKED_CAST")

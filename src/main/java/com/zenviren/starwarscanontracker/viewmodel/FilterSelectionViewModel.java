@@ -10,13 +10,13 @@ import entity.FilterItem;
 
 import repository.filter.AppRepository;
 
-import w4.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FilterSelectionViewModel extends i0_2 {
     public final AppRepository repository;
 
     // Filter items from the repository.
-    public final b_2<List<FilterItem>>
+    public final Flow<List<FilterItem>>
             items;
 
     // Selection state of the filters.

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 import entity.Series;
 
@@ -44,7 +45,7 @@ public final class SeriesViewModel extends i0_2 {
 
     public final z_2<List<MediaItemWithNote>> seriesList = new z_2<>();
     public final z_2<Boolean[]> checkedStates = new z_2<>();
-    public final w4.b_2<String[]> names;
+    public final Flow<String[]> names;
     public final z_2<boolean[]> filterSelections;
 
     /**

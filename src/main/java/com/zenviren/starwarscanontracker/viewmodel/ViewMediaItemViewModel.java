@@ -14,14 +14,14 @@ import entity.MediaNote;
 
 import repository.filter.AppRepository;
 
-import w4.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ViewMediaItemViewModel extends i0_2 {
 
     public final AppRepository repository;
     public final j0_2 savedState;
 
-    public final b_2<String[]> mediaKeys;
+    public final Flow<String[]> mediaKeys;
     public final z_2<boolean[]> filterFlags;
 
     /**
