@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import filter.FilterRepository;
 
@@ -16,7 +16,7 @@ public class x_2 {
     public SharedPreferences sharedPreferences;
 
     /** The filter selections, shared by reference. */
-    public final z_2<boolean[]> b = new z_2<>();
+    public final MediatorLiveData<boolean[]> b = new MediatorLiveData<>();
 
     public x_2(Context context, FilterRepository filterRepository) {
         this.context = context;

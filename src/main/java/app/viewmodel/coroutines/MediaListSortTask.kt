@@ -48,7 +48,7 @@ class MediaListSortTask(
                 val comparator = model.mediaComparator.value ?: MediaComparator(4, true)
                 // Sorts validList in place, so the source's own list is reordered.
                 Collections.sort(validList, comparator)
-                model.mediaList.j(validList)
+                model.mediaList.value = validList
             }
         }
 

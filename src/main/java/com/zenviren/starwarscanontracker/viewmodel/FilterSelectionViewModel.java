@@ -2,7 +2,7 @@ package com.zenviren.starwarscanontracker.viewmodel;
 
 import androidx.appcompat.widget.x_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class FilterSelectionViewModel extends i0_2 {
             items;
 
     // Selection state of the filters.
-    public final z_2<boolean[]> selections;
+    public final MediatorLiveData<boolean[]> selections;
 
     public FilterSelectionViewModel(AppRepository repository, x_2 shareFilters) {
         this.repository = repository;
@@ -28,6 +28,6 @@ public final class FilterSelectionViewModel extends i0_2 {
 
         // selections is the same object as shareFilters.b, not a copy, so every view model built
         // from the same shareFilters sees one selection state.
-        selections = (z_2) shareFilters.b;
+        selections = shareFilters.b;
     }
 }

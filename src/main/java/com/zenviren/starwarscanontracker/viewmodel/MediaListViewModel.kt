@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
 import app.viewmodel.coroutines.FilterMappingFlow
 import app.viewmodel.coroutines.MediaListLoadTask
 import app.viewmodel.coroutines.MediaListQueryUpdateTask
@@ -52,7 +51,7 @@ class MediaListViewModel(
         else combine(types.map { FilterMappingFlow(repository.filterDao.observeByParentId(it.id), it) }) { it.flatMap { list -> list } }
     }.asLiveData()
 
-    val mediaList = z_2<List<MediaItemWithNote>>()
+    val mediaList = MediatorLiveData<List<MediaItemWithNote>>()
     val mediator: MediatorLiveData<List<MediaItemWithNote>> = mediaList
     var mediaSource: LiveData<List<MediaItemWithNote>> = MutableLiveData()
     val mediaComparator = MutableLiveData<MediaComparator>()

@@ -9,7 +9,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
@@ -43,10 +43,10 @@ public final class SeriesViewModel extends i0_2 {
 
     private static final int NO_SELECTION = -1;
 
-    public final z_2<List<MediaItemWithNote>> seriesList = new z_2<>();
-    public final z_2<Boolean[]> checkedStates = new z_2<>();
+    public final MediatorLiveData<List<MediaItemWithNote>> seriesList = new MediatorLiveData<>();
+    public final MediatorLiveData<Boolean[]> checkedStates = new MediatorLiveData<>();
     public final Flow<String[]> names;
-    public final z_2<boolean[]> filterSelections;
+    public final MediatorLiveData<boolean[]> filterSelections;
 
     /**
      * Not set in the constructor; it stays null until assigned.
@@ -64,7 +64,7 @@ public final class SeriesViewModel extends i0_2 {
 
         // This is a reference to shareFilters.b, shared with other view models given the same
         // shareFilters.
-        filterSelections = (z_2) shareFilters.b;
+        filterSelections = shareFilters.b;
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.fragment.app.j0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import l4.h_2;
 
@@ -22,7 +22,7 @@ public final class ViewMediaItemViewModel extends i0_2 {
     public final j0_2 savedState;
 
     public final Flow<String[]> mediaKeys;
-    public final z_2<boolean[]> filterFlags;
+    public final MediatorLiveData<boolean[]> filterFlags;
 
     /**
      * These three stay null until assigned, since the constructor never sets them.
@@ -39,7 +39,7 @@ public final class ViewMediaItemViewModel extends i0_2 {
         mediaKeys = this.repository.a();
 
         // filterFlags is the shared shareFilters.b object, not a copy.
-        filterFlags = (z_2) shareFilters.b;
+        filterFlags = shareFilters.b;
     }
 
     public final LiveData<MediaNote> getMediaNotes() {
