@@ -1,7 +1,7 @@
 package com.zenviren.starwarscanontracker.viewmodel;
 
-import a5.b_2;
-import a5.e_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import androidx.appcompat.widget.x_2;
 import androidx.fragment.app.j0_2;
@@ -53,7 +53,7 @@ public final class SeriesViewModel extends i0_2 {
      */
     public LiveData<Series> series;
 
-    public final b_2 loadMutex = e_2.a(false, 1);
+    public final Mutex loadMutex = MutexKt.Mutex(false);
 
     public SeriesViewModel(AppRepository repository, x_2 shareFilters, j0_2 savedState) {
         this.repository = repository;
