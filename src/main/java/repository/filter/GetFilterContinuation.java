@@ -1,5 +1,6 @@
 package repository.filter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +36,7 @@ public final class GetFilterContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.e_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         return this.repository.filterDao.getByIdAndKind(this.filterId, this.filterType);
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import entity.MediaFlags;
 import entity.SeriesFilter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +36,7 @@ public final class GetPermanentFiltersContinuation extends SuspendLambda impleme
     // true, so those flags are left out.
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.e_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         for (MediaFlags mediaFlags : this.repository.mediaFlagsDao.getAllMediaItems()) {
             if (!this.repository.prefs.getBoolean(mediaFlags.key, true)) {

@@ -2,6 +2,7 @@ package repository.filter;
 
 import entity.MediaFlags;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -32,7 +33,7 @@ public final class GetPermanentFiltersStringContinuation extends SuspendLambda i
     // " NOT type = 2 AND  NOT type = 5".
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.e_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder();
         for (MediaFlags mediaFlags : this.repository.mediaFlagsDao.getAllMediaItems()) {
             // Unset preferences default to true, so those types are not excluded.

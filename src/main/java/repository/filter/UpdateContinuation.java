@@ -2,6 +2,7 @@ package repository.filter;
 
 import entity.SeriesFilter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +38,7 @@ public final class UpdateContinuation extends SuspendLambda implements Function2
     // completes.
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.e_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         this.repository.filterDao.update(this.filterItem);
         return Unit.INSTANCE;
     }
