@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.MediatorLiveData;
 
-import l4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import entity.MediaFlags;
 import entity.MediaItem;
@@ -44,9 +44,9 @@ public final class ViewMediaItemViewModel extends i0_2 {
 
     public final LiveData<MediaNote> getMediaNotes() {
         if(mediaNotes == null) {
-            // Reading before mediaNotes is assigned fails here. If h_2.g returns, throw null
+            // Reading before mediaNotes is assigned fails here. If that call returns, throw null
             // raises a NullPointerException, so this method never returns null.
-            h_2.g("liveMediaNotes");
+            Intrinsics.throwUninitializedPropertyAccessException("liveMediaNotes");
             throw null;
         }else{
             return mediaNotes;
