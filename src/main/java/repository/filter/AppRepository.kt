@@ -31,7 +31,7 @@ class AppRepository(
     /**
      * The keys of the media types, read once per collection.
      */
-    fun a(): Flow<Array<String>> {
+    fun getMediaTypeKeys(): Flow<Array<String>> {
         val keys: Flow<Array<String>> = flow {
             emit(mediaFlagsDao.getAllMediaItems().map { it.key }.toTypedArray())
         }.flowOn(Dispatchers.IO)

@@ -60,7 +60,7 @@ public final class SeriesViewModel extends i0_2 {
 
         this.savedState = savedState;
 
-        names = this.repository.a();
+        names = this.repository.getMediaTypeKeys();
 
         // This is a reference to shareFilters.b, shared with other view models given the same
         // shareFilters.

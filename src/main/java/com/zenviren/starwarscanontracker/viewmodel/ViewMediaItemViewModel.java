@@ -36,7 +36,7 @@ public final class ViewMediaItemViewModel extends i0_2 {
         this.repository = repository;
         this.savedState = savedState;
 
-        mediaKeys = this.repository.a();
+        mediaKeys = this.repository.getMediaTypeKeys();
 
         // filterFlags is the shared shareFilters.b object, not a copy.
         filterFlags = shareFilters.b;
