@@ -3,8 +3,8 @@ package v3;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -36,11 +36,11 @@ public final class a_2 {
                     if (!keySet.contains(modelClass.getName())) {
                         return delegate.create(modelClass, extras);
                     }
-                    z3.a_2<? extends ViewModel> provider = viewModelComponentBuilder.a(new f0_2()).build().a().get(modelClass.getName());
+                    javax.inject.Provider<? extends ViewModel> provider = viewModelComponentBuilder.a(new SavedStateHandle()).build().a().get(modelClass.getName());
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
-                    return (T) provider.a();
+                    return (T) provider.get();
                 }
             };
         }

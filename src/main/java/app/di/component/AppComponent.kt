@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import androidx.appcompat.widget.x_2
 import androidx.fragment.app.j0_2
 import androidx.fragment.app.n_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.i0_2
 import com.zenviren.starwarscanontracker.R
 import com.zenviren.starwarscanontracker.application.CanonTrackerApplication
@@ -31,6 +31,8 @@ import app.media.ItemDao
 import app.media.MediaItemDao
 import app.media.SeriesDao
 import java.util.Collections
+import javax.inject.Provider
+import dagger.internal.DoubleCheck
 
 class AppComponent (val appModule: w3.a_2): SingletonComponent {
 
@@ -178,13 +180,12 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 
 		val activityRetainedImpl: ActivityRetainedImpl = this
 
-		var sTypeProvider: z3.a_2<*>
+		var activityRetainedLifecycleProvider: Provider<*>
 
 		init {
-			val switchingProvider: z3.a_2<Any> = SwitchingProvider(appComponent, this, 0)
-			val uninitialized = y3.a_2.c
-			// Wrap the provider unless it already is a y3.a_2
-			sTypeProvider = if (switchingProvider !is y3.a_2<*>) y3.a_2(switchingProvider) else switchingProvider
+			val switchingProvider: Provider<Any> = SwitchingProvider(appComponent, this, 0)
+			// Wrap the provider unless it already is a DoubleCheck
+			activityRetainedLifecycleProvider = DoubleCheck.provider(switchingProvider)
 		}
 
 		override fun a(): u3.a_2 {
@@ -193,7 +194,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 
 		override fun b(): r3.a_2 {
 			// Throws ClassCastException if the provider's result is not an r3.a_2.
-			return sTypeProvider.a() as r3.a_2
+			return activityRetainedLifecycleProvider.get() as r3.a_2
 		}
 
 		/**
@@ -204,8 +205,8 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			appComponent: AppComponent,
 			activityRetainedImpl: ActivityRetainedImpl,
 			id: Int
-		) : z3.a_2<T> {
-			override fun a(): T {
+		) : Provider<T> {
+			override fun get(): T {
 				return dagger.hilt.android.internal.managers.c_2.d_2() as T
 			}
 		}
@@ -216,9 +217,9 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		val activityRetainedImpl: ActivityRetainedImpl
 	) : u3.d_2 {
 
-		var savedStateHandle: f0_2? = null
+		var savedStateHandle: SavedStateHandle? = null
 
-		override fun a(savedStateHandle: f0_2): u3.d_2 = apply { this.savedStateHandle = savedStateHandle }
+		override fun a(savedStateHandle: SavedStateHandle): u3.d_2 = apply { this.savedStateHandle = savedStateHandle }
 
 		override fun build() = ViewModelImpl(appComponent, activityRetainedImpl, savedStateHandle!!)
 	}
@@ -226,25 +227,25 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	class ViewModelImpl(
 		val appComponent: AppComponent,
         val activityRetainedImpl: ActivityRetainedImpl,
-		savedStateHandle: f0_2
+		savedStateHandle: SavedStateHandle
 	) : ViewModelComponent {
 
 		val viewModelImpl: ViewModelImpl = this
 
 		/**
-		 * Ids 0 to 3 must match the when branches in SwitchingProvider.a(). Any other id raises
+		 * Ids 0 to 3 must match the when branches in SwitchingProvider.get(). Any other id raises
 		 * AssertionError when the provider is first read.
 		 */
-		var filterSelectionViewModelProvider: z3.a_2<FilterSelectionViewModel> =
+		var filterSelectionViewModelProvider: Provider<FilterSelectionViewModel> =
 			SwitchingProvider(appComponent, activityRetainedImpl, this, 0)
 
-		var mediaListViewModelProvider: z3.a_2<MediaListViewModel> =
+		var mediaListViewModelProvider: Provider<MediaListViewModel> =
 			SwitchingProvider(appComponent, activityRetainedImpl, this, 1)
 
-		var seriesViewModelProvider: z3.a_2<SeriesViewModel> =
+		var seriesViewModelProvider: Provider<SeriesViewModel> =
 			SwitchingProvider(appComponent, activityRetainedImpl, this, 2)
 
-		var viewMediaItemViewModelProvider: z3.a_2<ViewMediaItemViewModel> =
+		var viewMediaItemViewModelProvider: Provider<ViewMediaItemViewModel> =
 			SwitchingProvider(appComponent, activityRetainedImpl, this, 3)
 
 		/**
@@ -252,12 +253,12 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		 * FragmentImpl.c(). A name in that list with no entry here has no provider.
 		 */
 		@Suppress("UNCHECKED_CAST")
-		override fun a(): Map<String, z3.a_2<i0_2>> {
+		override fun a(): Map<String, Provider<i0_2>> {
 			val viewModelMap = mapOf(
-				FilterSelectionViewModel::class.java.getName() to filterSelectionViewModelProvider as z3.a_2<i0_2>,
-				MediaListViewModel::class.java.getName() to mediaListViewModelProvider as z3.a_2<i0_2>,
-				SeriesViewModel::class.java.getName() to seriesViewModelProvider as z3.a_2<i0_2>,
-				ViewMediaItemViewModel::class.java.getName() to viewMediaItemViewModelProvider as z3.a_2<i0_2>,
+				FilterSelectionViewModel::class.java.getName() to filterSelectionViewModelProvider as Provider<i0_2>,
+				MediaListViewModel::class.java.getName() to mediaListViewModelProvider as Provider<i0_2>,
+				SeriesViewModel::class.java.getName() to seriesViewModelProvider as Provider<i0_2>,
+				ViewMediaItemViewModel::class.java.getName() to viewMediaItemViewModelProvider as Provider<i0_2>,
 			)
 			return if (viewModelMap.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(viewModelMap)
 		}
@@ -288,12 +289,12 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			activityRetainedImpl: ActivityRetainedImpl,
 			val viewModelImpl: ViewModelImpl,
             val id: Int
-		) : z3.a_2<T> {
+		) : Provider<T> {
 			/**
 			 * Every call constructs a new view model together with its own repository and helpers.
 			 * Nothing is cached here.
 			 */
-			override fun a(): T {
+			override fun get(): T {
 				return when (id) {
 					0 -> FilterSelectionViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createPreferenceHelper()) as T
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.i0_2;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Gives a provider for each view model class name.
  */
 public interface ViewModelComponent {
-    Map<String, z3.a_2<i0_2>> a();
+    Map<String, Provider<i0_2>> a();
 }
