@@ -15,7 +15,7 @@ public final class HiltContexts {
 
     public static boolean isHiltContext(Context context) {
         Object component = ((GeneratedComponentManager<?>) ImageUtils.findApplication(context.getApplicationContext())).generatedComponent();
-        Set<Boolean> flags = ((SingletonComponent) component).a();
+        Set<Boolean> flags = ((SingletonComponent) component).getDisableFragmentGetContextFix();
         return !flags.isEmpty() && flags.iterator().next();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Hilt's DefaultViewModelFactories: a fragment's view model factory comes from its
-// component.
+// Stand-in for Hilt's DefaultViewModelFactories.getFragmentFactory: a fragment's view model
+// factory comes from its component.
 package viewmodels;
 
 import androidx.fragment.app.n_2;
@@ -13,6 +13,6 @@ public final class ViewModelFactories {
 
     public static k0_2.b_2 fragmentFactory(n_2 fragment, k0_2.b_2 delegate) {
         FragmentComponent component = (FragmentComponent) ((GeneratedComponentManager<?>) fragment).generatedComponent();
-        return component.c().a(delegate);
+        return component.getHiltInternalFactoryFactory().getHiltViewModelFactory(delegate);
     }
 }

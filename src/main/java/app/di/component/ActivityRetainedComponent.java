@@ -1,10 +1,13 @@
 package app.di.component;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Lives as long as an activity across configuration changes and builds its activity components.
  */
 public interface ActivityRetainedComponent {
-    u3.a_2 a();
+    ActivityComponentBuilder activityComponentBuilder();
 
-    r3.a_2 b();
+    ActivityRetainedLifecycle getActivityRetainedLifecycle();
 }

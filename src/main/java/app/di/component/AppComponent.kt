@@ -33,8 +33,17 @@ import app.media.SeriesDao
 import java.util.Collections
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 
-class AppComponent (val appModule: w3.a_2): SingletonComponent {
+class AppComponent (val appModule: ApplicationContextModule): SingletonComponent {
 
 	val appComponent: AppComponent = this
 
@@ -44,7 +53,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	 */
 	override fun inject(application: CanonTrackerApplication) {}
 
-	override fun a(): Set<Boolean> {
+	override fun getDisableFragmentGetContextFix(): Set<Boolean> {
 		return emptySet()
 	}
 
@@ -76,7 +85,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	val mediaDatabase: MediaDatabase
 		get() {
 
-			val application = d3.a_2.b(appModule)
+			val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
 			return MediaDatabase.getMediaDataBase(application)
 		}
 
@@ -86,7 +95,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	 */
 	val sharedPreferences: SharedPreferences
 		get() {
-			val context: Context = d3.a_2.b(appModule)
+			val context: Context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
 			return context.getSharedPreferences(
 				context.packageName + "_preferences",
 				Context.MODE_PRIVATE
@@ -96,25 +105,25 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	/**
 	 * Returns a new builder on each call.
 	 */
-	override fun c(): u3.b_2 {
+	override fun serviceComponentBuilder(): ServiceComponentBuilder {
 		return ServiceBuilderImpl(appComponent)
 	}
 
 	class ServiceBuilderImpl(
 		val appComponent: AppComponent
-	) : u3.b_2
+	) : ServiceComponentBuilder
 
 	class ActivityBuilderImpl(
 		val appComponent: AppComponent, val activityRetainedImpl:
 		ActivityRetainedImpl
-	) : u3.a_2 {
+	) : ActivityComponentBuilder {
 
 		/**
 		 * Stays null until a caller assigns it.
 		 */
 		var activity: Activity? = null
 
-		override fun a(activity: Activity): u3.a_2 = apply { this.activity = activity }
+		override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
 
 		override fun build() = ActivityImpl(appComponent, activityRetainedImpl, activity!!)
 	}
@@ -131,11 +140,11 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		 * filterRepository do not share an instance.
 		 */
 		override fun inject(activity: MainActivity) {
-			activity.filterManager = x_2(d3.a_2.b(appComponent.appModule), createFilterRepository())
+			activity.filterManager = x_2(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), createFilterRepository())
 			activity.filterRepository = createFilterRepository()
 		}
 
-		override fun b(): u3.c_2 {
+		override fun fragmentComponentBuilder(): FragmentComponentBuilder {
 			return FragmentBuilderImpl(appComponent, activityRetainedImpl, activityImpl)
 		}
 
@@ -151,7 +160,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			val companyDao = appComponent.mediaDatabase.characterDao
 			val sharedPreferences = appComponent.sharedPreferences
 
-			val context: Context = d3.a_2.b(appComponent.appModule)
+			val context: Context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule)
 			// Each key is the text of a string resource, and its default is that same text, so an
 			// unset key yields the label itself. The order checkbox1, checkbox2, checkbox3 is the
 			// order FilterRepository receives.
@@ -188,18 +197,18 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			activityRetainedLifecycleProvider = DoubleCheck.provider(switchingProvider)
 		}
 
-		override fun a(): u3.a_2 {
+		override fun activityComponentBuilder(): ActivityComponentBuilder {
 			return ActivityBuilderImpl(appComponent, activityRetainedImpl)
 		}
 
-		override fun b(): r3.a_2 {
-			// Throws ClassCastException if the provider's result is not an r3.a_2.
-			return activityRetainedLifecycleProvider.get() as r3.a_2
+		override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle {
+			// Throws ClassCastException if the provider's result is not an ActivityRetainedLifecycle.
+			return activityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
 		}
 
 		/**
 		 * The arguments, including id, are ignored. The unchecked cast to T means a wrong type
-		 * fails only where the value is used, as in b().
+		 * fails only where the value is used, as in getActivityRetainedLifecycle().
 		 */
 		class SwitchingProvider<T>(
 			appComponent: AppComponent,
@@ -207,7 +216,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			id: Int
 		) : Provider<T> {
 			override fun get(): T {
-				return dagger.hilt.android.internal.managers.c_2.d_2() as T
+				return ActivityRetainedComponentManager.Lifecycle() as T
 			}
 		}
 	}
@@ -215,11 +224,11 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 	class ViewModelBuilderImpl(
 		val appComponent: AppComponent,
 		val activityRetainedImpl: ActivityRetainedImpl
-	) : u3.d_2 {
+	) : ViewModelComponentBuilder {
 
 		var savedStateHandle: SavedStateHandle? = null
 
-		override fun a(savedStateHandle: SavedStateHandle): u3.d_2 = apply { this.savedStateHandle = savedStateHandle }
+		override fun savedStateHandle(savedStateHandle: SavedStateHandle): ViewModelComponentBuilder = apply { this.savedStateHandle = savedStateHandle }
 
 		override fun build() = ViewModelImpl(appComponent, activityRetainedImpl, savedStateHandle!!)
 	}
@@ -250,10 +259,10 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 
 		/**
 		 * The keys are fully qualified class names and must match the strings listed in
-		 * FragmentImpl.c(). A name in that list with no entry here has no provider.
+		 * FragmentImpl.getHiltInternalFactoryFactory(). A name in that list with no entry here has no provider.
 		 */
 		@Suppress("UNCHECKED_CAST")
-		override fun a(): Map<String, Provider<i0_2>> {
+		override fun getHiltViewModelMap(): Map<String, Provider<i0_2>> {
 			val viewModelMap = mapOf(
 				FilterSelectionViewModel::class.java.getName() to filterSelectionViewModelProvider as Provider<i0_2>,
 				MediaListViewModel::class.java.getName() to mediaListViewModelProvider as Provider<i0_2>,
@@ -268,16 +277,16 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		 * not a ConnectivityManager.
 		 */
 		fun createNetworkHelper(): j0_2 {
-			val application = d3.a_2.b(appComponent.appModule)
+			val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule)
 			return j0_2(
 				application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
 				appComponent.sharedPreferences,
-				d3.a_2.b(appComponent.appModule)
+				ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule)
 			)
 		}
 
 		fun createPreferenceHelper(): x_2 {
-			return x_2(appComponent.sharedPreferences, d3.a_2.b(appComponent.appModule))
+			return x_2(appComponent.sharedPreferences, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule))
 		}
 
 		fun createAppRepository(): AppRepository {
@@ -298,7 +307,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 				return when (id) {
 					0 -> FilterSelectionViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createPreferenceHelper()) as T
 
-					1 -> MediaListViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createNetworkHelper(), viewModelImpl.createPreferenceHelper(), d3.a_2.b(viewModelImpl.appComponent.appModule)) as T
+					1 -> MediaListViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createNetworkHelper(), viewModelImpl.createPreferenceHelper(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelImpl.appComponent.appModule)) as T
 
 					2 -> SeriesViewModel(viewModelImpl.createAppRepository(), viewModelImpl.createPreferenceHelper(), viewModelImpl.createNetworkHelper()) as T
 
@@ -314,14 +323,14 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 		val appComponent: AppComponent,
 		val activityRetainedImpl: ActivityRetainedImpl,
 		val activityImpl: ActivityImpl
-	) : u3.c_2 {
+	) : FragmentComponentBuilder {
 
 		/**
 		 * Stays null until a caller assigns it.
 		 */
 		var fragment: n_2? = null
 
-		override fun a(fragment: n_2): u3.c_2 = apply { this.fragment = fragment }
+		override fun fragment(fragment: n_2): FragmentComponentBuilder = apply { this.fragment = fragment }
 
 		override fun build() = FragmentImpl(appComponent, activityRetainedImpl, activityImpl, fragment!!)
 	}
@@ -335,7 +344,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 
 		override fun inject(fragment: FragmentInjectTarget) {
 			fragment.repository = AppRepository(appComponent.mediaDatabase.mediaItemDao, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
-			val application = d3.a_2.b(activityImpl.appComponent.appModule)
+			val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityImpl.appComponent.appModule)
 			val filterRepository = activityImpl.createFilterRepository()
 			fragment.filterManager = x_2(application, filterRepository)
 			fragment.filterRepository = activityImpl.createFilterRepository()
@@ -344,9 +353,9 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			fragment.typeLoader = typeLoader
 		}
 
-		override fun c(): v3.a_2.b_2 {
-			val application = d3.a_2.b(activityImpl.appComponent.appModule)
-			// These literals must equal the getName() keys built in ViewModelImpl.a(). Order does
+		override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+			val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityImpl.appComponent.appModule)
+			// These literals must equal the getName() keys built in ViewModelImpl.getHiltViewModelMap(). Order does
 			// not matter once they go into a set, and duplicates would collapse.
 			val viewModelKeys = ArrayList<String>(4)
 			viewModelKeys.add("com.zenviren.starwarscanontracker.viewmodel.FilterSelectionViewModel")
@@ -359,7 +368,7 @@ class AppComponent (val appModule: w3.a_2): SingletonComponent {
 			// A fresh builder is created per call, and its savedStateHandle stays null until a
 			// caller sets it.
 			val viewModelBuilder = ViewModelBuilderImpl(activityImpl.appComponent, activityImpl.activityRetainedImpl)
-			return v3.a_2.b_2(application, keySet, viewModelBuilder)
+			return DefaultViewModelFactories.InternalFactoryFactory(application, keySet, viewModelBuilder)
 		}
 
 		/**

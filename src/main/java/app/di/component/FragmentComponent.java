@@ -7,6 +7,7 @@ import app.fragment.HiltFragmentInjector;
 import app.fragment.PreferenceInjector;
 import app.fragment.SupportFragmentInjector;
 import app.fragment.WelcomeFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A fragment's component: it injects every kind of Hilt fragment and gives the view model
@@ -14,5 +15,5 @@ import app.fragment.WelcomeFragmentInjector;
  */
 public interface FragmentComponent extends FragmentInjector, WelcomeFragmentInjector, BaseFragmentInjector,
         HiltFragmentInjector, DialogInjector, SupportFragmentInjector, PreferenceInjector {
-    v3.a_2.b_2 c();
+    DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 }

@@ -4,6 +4,8 @@ import com.zenviren.starwarscanontracker.application.CanonTrackerApplication;
 
 import java.util.Set;
 
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
 /**
  * The application's component.
  */
@@ -13,7 +15,7 @@ public interface SingletonComponent {
     /**
      * Whether the fragment getContext() fix is turned off; empty means it stays on.
      */
-    Set<Boolean> a();
+    Set<Boolean> getDisableFragmentGetContextFix();
 
-    u3.b_2 c();
+    ServiceComponentBuilder serviceComponentBuilder();
 }

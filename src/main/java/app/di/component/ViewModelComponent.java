@@ -10,5 +10,5 @@ import javax.inject.Provider;
  * Gives a provider for each view model class name.
  */
 public interface ViewModelComponent {
-    Map<String, Provider<i0_2>> a();
+    Map<String, Provider<i0_2>> getHiltViewModelMap();
 }

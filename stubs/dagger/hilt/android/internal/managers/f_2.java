@@ -28,7 +28,7 @@ public final class f_2 {
                 if (component == null) {
                     Object host = Preconditions.checkNotNull(fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
                     Preconditions.checkState(host instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getClass());
-                    component = ((ActivityComponent) ((GeneratedComponentManager<?>) host).generatedComponent()).b().a(fragment).build();
+                    component = ((ActivityComponent) ((GeneratedComponentManager<?>) host).generatedComponent()).fragmentComponentBuilder().fragment(fragment).build();
                 }
             }
         }

@@ -3,8 +3,8 @@ package com.zenviren.starwarscanontracker.application;
 import android.app.Application;
 
 import app.di.component.AppComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import w3.a_2;
 
 /**
  * Builds the app's component and hands it out to the activities.
@@ -23,7 +23,7 @@ public class CanonTrackerApplication extends Application implements GeneratedCom
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    component = new AppComponent(new a_2(this));
+                    component = new AppComponent(new ApplicationContextModule(this));
                 }
             }
         }

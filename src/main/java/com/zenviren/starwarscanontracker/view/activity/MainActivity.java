@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     public ActivityComponent generatedComponent() {
         if (component == null) {
             AppComponent appComponent = (AppComponent) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
-            component = new AppComponent.ActivityRetainedImpl(appComponent).a().a(this).build();
+            component = new AppComponent.ActivityRetainedImpl(appComponent).activityComponentBuilder().activity(this).build();
         }
         return component;
     }

@@ -1,5 +1,5 @@
-// Stand-in for a shrunk library name: Hilt's DefaultViewModelFactories.
-package v3;
+// Stand-in for Hilt's DefaultViewModelFactories.
+package dagger.hilt.android.internal.lifecycle;
 
 import android.app.Application;
 
@@ -10,25 +10,27 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
 
-public final class a_2 {
-    private a_2() {}
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+public final class DefaultViewModelFactories {
+    private DefaultViewModelFactories() {}
 
     /**
-     * InternalFactoryFactory: view models whose class name is a key come from a new view model
-     * component; any other goes to the delegate.
+     * View models whose class name is a key come from a new view model component; any other goes
+     * to the delegate.
      */
-    public static final class b_2 {
+    public static final class InternalFactoryFactory {
         public final Application application;
         public final Set<String> keySet;
-        public final u3.d_2 viewModelComponentBuilder;
+        public final ViewModelComponentBuilder viewModelComponentBuilder;
 
-        public b_2(Application application, Set<String> keySet, u3.d_2 viewModelComponentBuilder) {
+        public InternalFactoryFactory(Application application, Set<String> keySet, ViewModelComponentBuilder viewModelComponentBuilder) {
             this.application = application;
             this.keySet = keySet;
             this.viewModelComponentBuilder = viewModelComponentBuilder;
         }
 
-        public k0_2.b_2 a(k0_2.b_2 delegate) {
+        public k0_2.b_2 getHiltViewModelFactory(k0_2.b_2 delegate) {
             return new k0_2.b_2() {
                 @SuppressWarnings("unchecked")
                 @Override
@@ -36,7 +38,7 @@ public final class a_2 {
                     if (!keySet.contains(modelClass.getName())) {
                         return delegate.create(modelClass, extras);
                     }
-                    javax.inject.Provider<? extends ViewModel> provider = viewModelComponentBuilder.a(new SavedStateHandle()).build().a().get(modelClass.getName());
+                    javax.inject.Provider<? extends ViewModel> provider = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build().getHiltViewModelMap().get(modelClass.getName());
                     if (provider == null) {
                         throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
                     }
