@@ -2,8 +2,8 @@
 // factory comes from its component.
 package viewmodels;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.component.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class ViewModelFactories {
     private ViewModelFactories() {}
 
-    public static k0_2.b_2 fragmentFactory(n_2 fragment, k0_2.b_2 delegate) {
+    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         FragmentComponent component = (FragmentComponent) ((GeneratedComponentManager<?>) fragment).generatedComponent();
         return component.getHiltInternalFactoryFactory().getHiltViewModelFactory(delegate);
     }

@@ -2,5 +2,5 @@
 // fragment it is.
 package androidx.preference;
 
-public abstract class b_2 extends androidx.fragment.app.n_2 {
+public abstract class b_2 extends androidx.fragment.app.Fragment {
 }

@@ -6,79 +6,79 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-import coil.util.ImageUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import hiltcontext.HiltContexts;
 import viewmodels.ViewModelFactories;
 
 /** Hilt base fragment that injects the subclass through {@link SupportFragmentInjector}. */
 public abstract class HiltDialogFragment
-  extends androidx.fragment.app.n_2
+  extends androidx.fragment.app.Fragment
   implements GeneratedComponentManager {
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper contextWrapper;
   public boolean isHiltContext;
   public boolean isInjected = false;
 
   @Override
-  public void N(Activity activity) {
-    H = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is built once and never replaced, so a later call must pass the same activity.
-    ImageUtils.checkArgument(
-      contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater U(Bundle bundle) {
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     return LayoutInflater.from(
-      new ViewComponentManager$FragmentContextWrapper(super.U(bundle), this));
+      new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked with a volatile field: at most one f_2 is created, even with concurrent
+    // Double-checked with a volatile field: at most one component manager is created, even with concurrent
     // callers.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.e();
+    return this.componentManager.generatedComponent();
   }
 
   public final void injectContextWrapper() {
     if (this.contextWrapper == null) {
-      // Calls super.m(), not m(): the override calls back here and would recurse.
+      // Calls super.getContext(), not getContext(): the override calls back here and would recurse.
       this.contextWrapper =
-        new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-      this.isHiltContext = HiltContexts.isHiltContext(super.m());
+        new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      this.isHiltContext = HiltContexts.isHiltContext(super.getContext());
     }
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectContextWrapper();
     inject();
   }
 
   @Override
-  public Context m() {
+  public Context getContext() {
     // Null only with no base context and no recorded Hilt context; isHiltContext stays false until
     // the wrapper is built.
-    if (super.m() == null && !this.isHiltContext) {
+    if (super.getContext() == null && !this.isHiltContext) {
       return null;
     }
     injectContextWrapper();
@@ -86,13 +86,13 @@ public abstract class HiltDialogFragment
   }
 
   @Override
-  public k0_2.b_2 n() {
-    return ViewModelFactories.fragmentFactory(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!this.isInjected) {
-      // Set first so N and O together inject once; a throwing injector is not retried.
+      // Set first so the two onAttach overrides together inject once; a throwing injector is not retried.
       this.isInjected = true;
       ((SupportFragmentInjector) this.generatedComponent()).inject(
         ((SupportFragmentInjectTarget) this)

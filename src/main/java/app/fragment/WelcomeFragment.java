@@ -30,7 +30,7 @@ public final class WelcomeFragment extends HiltSupportFragment
      * @return the root view of the generated fragment's UI.
      */
     @Override
-    public View R(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState)

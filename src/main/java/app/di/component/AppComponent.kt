@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import androidx.appcompat.widget.x_2
 import androidx.fragment.app.j0_2
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.i0_2
 import com.zenviren.starwarscanontracker.R
@@ -328,9 +328,9 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 		/**
 		 * Stays null until a caller assigns it.
 		 */
-		var fragment: n_2? = null
+		var fragment: Fragment? = null
 
-		override fun fragment(fragment: n_2): FragmentComponentBuilder = apply { this.fragment = fragment }
+		override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
 
 		override fun build() = FragmentImpl(appComponent, activityRetainedImpl, activityImpl, fragment!!)
 	}
@@ -339,7 +339,7 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 		val appComponent: AppComponent,
 		activityRetainedImpl: ActivityRetainedImpl,
 		val activityImpl: ActivityImpl,
-		fragment: n_2
+		fragment: Fragment
 	) : FragmentComponent {
 
 		override fun inject(fragment: FragmentInjectTarget) {

@@ -117,7 +117,7 @@ public class AppStartTest {
                 return new ScrollView(context);
             }
         };
-        NullPointerException error = assertThrows(NullPointerException.class, () -> new WelcomeFragment().R(inflater, null, null));
+        NullPointerException error = assertThrows(NullPointerException.class, () -> new WelcomeFragment().onCreateView(inflater, null, null));
         assertEquals("Missing required view with ID: " + context.getPackageName() + ":id/welcome_textview", error.getMessage());
     }
 }

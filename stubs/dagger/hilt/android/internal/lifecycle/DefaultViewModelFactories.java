@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Set;
@@ -30,8 +30,8 @@ public final class DefaultViewModelFactories {
             this.viewModelComponentBuilder = viewModelComponentBuilder;
         }
 
-        public k0_2.b_2 getHiltViewModelFactory(k0_2.b_2 delegate) {
-            return new k0_2.b_2() {
+        public ViewModelProvider.Factory getHiltViewModelFactory(ViewModelProvider.Factory delegate) {
+            return new ViewModelProvider.Factory() {
                 @SuppressWarnings("unchecked")
                 @Override
                 public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {

@@ -1,28 +1,27 @@
-// Stand-in for a shrunk library name: Hilt's FragmentComponentManager. It builds a fragment's
-// component through the builder of the activity's component.
+// Stand-in for Hilt's FragmentComponentManager. It builds a fragment's component through the
+// builder of the activity's component.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.di.component.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public final class f_2 {
-    private final n_2 fragment;
+public final class FragmentComponentManager {
+    private final Fragment fragment;
     private volatile Object component;
     private final Object componentLock = new Object();
 
-    public f_2(n_2 fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    /** generatedComponent */
-    public Object e() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -35,8 +34,8 @@ public final class f_2 {
         return component;
     }
 
-    /** findActivity: the context itself or the first Activity below its wrappers. */
-    public static Context b(Context context) {
+    /** The context itself or the first Activity below its wrappers. */
+    public static Context findActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
