@@ -17,7 +17,7 @@ import viewmodels.ViewModelFactories;
 
 /** Hilt base for preference fragments; injects the subclass through {@link PreferenceInjector}. */
 public abstract class HiltPreferenceFragment
-  extends androidx.preference.b_2
+  extends androidx.preference.PreferenceFragmentCompat
   implements GeneratedComponentManager {
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -20,7 +20,7 @@ import viewmodels.ViewModelFactories;
  * {@link WelcomeFragmentInjector}.
  */
 public abstract class HiltSupportFragment
-        extends androidx.fragment.app.n_2
+        extends androidx.fragment.app.Fragment
         implements GeneratedComponentManager
 {
     public volatile FragmentComponentManager componentManager;
