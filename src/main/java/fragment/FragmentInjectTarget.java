@@ -1,6 +1,6 @@
 package fragment;
 
-import androidx.appcompat.widget.x_2;
+import filter.FilterManager;
 
 import app.fragment.HiltFragmentWithInjector;
 import filter.FilterRepository;
@@ -12,7 +12,7 @@ import repository.filter.AppRepository;
  */
 public class FragmentInjectTarget extends HiltFragmentWithInjector {
     public AppRepository repository;
-    public x_2 filterManager;
+    public FilterManager filterManager;
     public FilterRepository filterRepository;
     public TypeLoader typeLoader;
 }

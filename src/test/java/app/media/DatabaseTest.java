@@ -57,7 +57,7 @@ public class DatabaseTest {
         // The database outlives each test's application: start from empty tables.
         run(() -> {
             db.clearAllTables();
-            db.getSeriesDao().insertMediaItemSummary(new MediaFlags(TYPE, "book"));
+            db.getDaoType().insertMediaItemSummary(new MediaFlags(TYPE, "book"));
         });
     }
 
@@ -143,7 +143,7 @@ public class DatabaseTest {
 
     @Test
     public void listingDaoWritesItemsAndNotesAndObservesANote() throws Exception {
-        ListingDao dao = db.getMediaItemDao();
+        ListingDao dao = db.getDaoMedia();
         addItemsAndNotes(dao);
         Watch<MediaNote> note = watch(dao.observeById(1));
         await(note, n -> n != null && !n.checkbox3);
@@ -157,7 +157,7 @@ public class DatabaseTest {
 
     @Test
     public void seriesDaoWritesSeriesAndObservesOne() throws Exception {
-        SeriesDao dao = db.getFilterDao();
+        SeriesDao dao = db.getDaoSeries();
         run(() -> dao.insertSeries(series(5, "Old")));
         assertEquals("Old", onWorker(dao::getAllSeries).get(0).title);
         Series seen = await(dao.getSeries(5), () -> dao.updateSeries(series(5, "New")),
@@ -167,7 +167,7 @@ public class DatabaseTest {
 
     @Test
     public void companyDaoWritesAndReadsCompanies() throws Exception {
-        CompanyDao dao = db.getCharacterDao();
+        CompanyDao dao = db.getDaoCompany();
         assertEquals(3L, (long) onWorker(() -> dao.insertAndReturnId(new Company(3, "Lucasfilm"))));
         run(() -> dao.insert(new Company(4, "Del Rey")));
         List<Company> all = onWorker(dao::getAll);
@@ -178,7 +178,7 @@ public class DatabaseTest {
 
     @Test
     public void mediaItemDaoWritesTypesAndObservesOne() throws Exception {
-        MediaItemDao dao = db.getSeriesDao();
+        MediaItemDao dao = db.getDaoType();
         assertEquals(2L, (long) onWorker(() -> dao.insertMediaItemSummary(new MediaFlags(2, "comic"))));
         assertEquals(2, onWorker(dao::getAllMediaItems).size());
         Watch<MediaFlags> type = watch(dao.observeMediaItem(2));
@@ -189,7 +189,7 @@ public class DatabaseTest {
 
     @Test
     public void itemDaoWritesFilterTypesAndDeletesThemWithTheirObjects() throws Exception {
-        ItemDao dao = db.getCompanyDao();
+        ItemDao dao = db.getDaoFilter();
         List<FilterItem> types = await(dao.observeAllItems(), () -> dao.insert(new FilterItem(6, true, "Series")),
                 list -> list.size() == 1);
         assertEquals("Series", types.get(0).filter);
@@ -211,7 +211,7 @@ public class DatabaseTest {
 
     @Test
     public void itemDaoObservesUpdatesCountsAndDeletesFilterObjects() throws Exception {
-        ItemDao dao = db.getCompanyDao();
+        ItemDao dao = db.getDaoFilter();
         run(() -> {
             dao.insert(new FilterItem(1, false, "Type"));
             dao.insert(new FilterItem(6, true, "Series"));
@@ -235,7 +235,7 @@ public class DatabaseTest {
 
     @Test
     public void insertOrIgnoreKeepsTheFirstRow() throws Exception {
-        ListingDao dao = db.getMediaItemDao();
+        ListingDao dao = db.getDaoMedia();
         assertEquals(1L, (long) onWorker(() -> dao.insert(item(1, "First", 10))));
         assertEquals(-1L, (long) onWorker(() -> dao.insert(item(1, "Second", 10))));
         assertEquals("First", await(watch(dao.observeParentById(1)), i -> i != null).title);
@@ -244,12 +244,12 @@ public class DatabaseTest {
     private List<MediaItemWithNote> raw(String sql, int series) throws InterruptedException {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, series);
-        return await(watch(db.getMediaItemDao().observeRaw(query)), list -> true);
+        return await(watch(db.getDaoMedia().observeRaw(query)), list -> true);
     }
 
     @Test
     public void updateRewritesOnlyTheRowWithItsKey() throws Exception {
-        ListingDao dao = db.getMediaItemDao();
+        ListingDao dao = db.getDaoMedia();
         addItemsAndNotes(dao);
         run(() -> dao.update(item(2, "B2", 10)));
         List<MediaItemWithNote> rows = raw("SELECT * FROM media_items WHERE series = ? ORDER BY id", 10);
@@ -259,7 +259,7 @@ public class DatabaseTest {
 
     @Test
     public void observeRawBuildsANullItemOrNoteFromALeftJoin() throws Exception {
-        addItemsAndNotes(db.getMediaItemDao());
+        addItemsAndNotes(db.getDaoMedia());
         List<MediaItemWithNote> items = raw("SELECT * FROM media_items LEFT JOIN media_notes"
                 + " ON media_notes.media_id = media_items.id WHERE media_items.series = ? ORDER BY media_items.id", 10);
         assertEquals(2, items.size());
@@ -275,7 +275,7 @@ public class DatabaseTest {
 
     @Test
     public void observeAllByParentDropsItemsWithoutANote() throws Exception {
-        ListingDao dao = db.getMediaItemDao();
+        ListingDao dao = db.getDaoMedia();
         addItemsAndNotes(dao);
         List<MediaNote> notes = await(watch(dao.observeAllByParent(10)), list -> true);
         assertEquals(1, notes.size());
@@ -284,9 +284,9 @@ public class DatabaseTest {
 
     @Test
     public void aSecondCallHandsBackTheSameDatabaseWithItsRows() throws Exception {
-        run(() -> db.getCharacterDao().insertAndReturnId(new Company(4, "Del Rey")));
+        run(() -> db.getDaoCompany().insertAndReturnId(new Company(4, "Del Rey")));
         MediaDatabase again = MediaDatabase.getMediaDataBase(RuntimeEnvironment.getApplication());
         assertSame(db, again);
-        assertEquals("Del Rey", onWorker(() -> again.getCharacterDao().getAll()).get(0).companyName);
+        assertEquals("Del Rey", onWorker(() -> again.getDaoCompany().getAll()).get(0).companyName);
     }
 }

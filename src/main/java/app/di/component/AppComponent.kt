@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
-import androidx.appcompat.widget.x_2
-import androidx.fragment.app.j0_2
+import filter.FilterManager
+import network.NetworkHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.i0_2
@@ -64,17 +64,17 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 		 */
 		@JvmStatic
 		fun provideTypeDao(appComponent: AppComponent) : MediaItemDao {
-			return appComponent.mediaDatabase.seriesDao
+			return appComponent.mediaDatabase.daoType
 		}
 
 		@JvmStatic
 		fun provideFilterDao(appComponent: AppComponent) : ItemDao {
-			return appComponent.mediaDatabase.companyDao
+			return appComponent.mediaDatabase.daoFilter
 		}
 
 		@JvmStatic
 		fun provideSeriesDao(appComponent: AppComponent) : SeriesDao {
-			return appComponent.mediaDatabase.filterDao
+			return appComponent.mediaDatabase.daoSeries
 		}
 	}
 
@@ -140,7 +140,7 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 		 * filterRepository do not share an instance.
 		 */
 		override fun inject(activity: MainActivity) {
-			activity.filterManager = x_2(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), createFilterRepository())
+			activity.filterManager = FilterManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), createFilterRepository())
 			activity.filterRepository = createFilterRepository()
 		}
 
@@ -157,7 +157,7 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
             val itemDao = provideFilterDao(appComponent)
 			val mediaDao = provideTypeDao(appComponent)
 			val seriesDao = provideSeriesDao(appComponent)
-			val companyDao = appComponent.mediaDatabase.characterDao
+			val companyDao = appComponent.mediaDatabase.daoCompany
 			val sharedPreferences = appComponent.sharedPreferences
 
 			val context: Context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule)
@@ -276,21 +276,21 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 		 * The system service is looked up on every call. The cast fails if the returned service is
 		 * not a ConnectivityManager.
 		 */
-		fun createNetworkHelper(): j0_2 {
+		fun createNetworkHelper(): NetworkHelper {
 			val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule)
-			return j0_2(
+			return NetworkHelper(
 				application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
 				appComponent.sharedPreferences,
 				ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule)
 			)
 		}
 
-		fun createPreferenceHelper(): x_2 {
-			return x_2(appComponent.sharedPreferences, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule))
+		fun createPreferenceHelper(): FilterManager {
+			return FilterManager(appComponent.sharedPreferences, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule))
 		}
 
 		fun createAppRepository(): AppRepository {
-			return AppRepository(appComponent.mediaDatabase.mediaItemDao, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
+			return AppRepository(appComponent.mediaDatabase.daoMedia, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
 		}
 
 		class SwitchingProvider<T>(
@@ -343,10 +343,10 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 	) : FragmentComponent {
 
 		override fun inject(fragment: FragmentInjectTarget) {
-			fragment.repository = AppRepository(appComponent.mediaDatabase.mediaItemDao, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
+			fragment.repository = AppRepository(appComponent.mediaDatabase.daoMedia, provideTypeDao(appComponent), provideFilterDao(appComponent), provideSeriesDao(appComponent), appComponent.sharedPreferences)
 			val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityImpl.appComponent.appModule)
 			val filterRepository = activityImpl.createFilterRepository()
-			fragment.filterManager = x_2(application, filterRepository)
+			fragment.filterManager = FilterManager(application, filterRepository)
 			fragment.filterRepository = activityImpl.createFilterRepository()
 			val typeDao = provideTypeDao(appComponent)
 			val typeLoader = TypeLoader(typeDao)

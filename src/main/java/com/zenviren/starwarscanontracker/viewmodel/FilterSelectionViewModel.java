@@ -1,6 +1,6 @@
 package com.zenviren.starwarscanontracker.viewmodel;
 
-import androidx.appcompat.widget.x_2;
+import filter.FilterManager;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -22,12 +22,12 @@ public final class FilterSelectionViewModel extends i0_2 {
     // Selection state of the filters.
     public final MediatorLiveData<boolean[]> selections;
 
-    public FilterSelectionViewModel(AppRepository repository, x_2 shareFilters) {
+    public FilterSelectionViewModel(AppRepository repository, FilterManager shareFilters) {
         this.repository = repository;
         this.items = repository.filterDao.observeAllItems();
 
-        // selections is the same object as shareFilters.b, not a copy, so every view model built
+        // selections is the same object as shareFilters.filterSelections, not a copy, so every view model built
         // from the same shareFilters sees one selection state.
-        selections = shareFilters.b;
+        selections = shareFilters.filterSelections;
     }
 }

@@ -1,8 +1,8 @@
 package com.zenviren.starwarscanontracker.viewmodel
 
 import android.app.Application
-import androidx.appcompat.widget.x_2
-import androidx.fragment.app.j0_2
+import filter.FilterManager
+import network.NetworkHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -35,8 +35,8 @@ import sorting.MediaComparator
 @OptIn(ExperimentalCoroutinesApi::class)
 class MediaListViewModel(
     val repository: AppRepository,
-    val networkHelper: j0_2,
-    val preferenceHelper: x_2,
+    val networkHelper: NetworkHelper,
+    val preferenceHelper: FilterManager,
     val application: Application,
 ) : i0_2() {
 

@@ -3,8 +3,8 @@ package com.zenviren.starwarscanontracker.viewmodel;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-import androidx.appcompat.widget.x_2;
-import androidx.fragment.app.j0_2;
+import filter.FilterManager;
+import network.NetworkHelper;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -34,7 +34,7 @@ import repository.filter.AppRepository;
 public final class SeriesViewModel extends i0_2 {
 
     public final AppRepository repository;
-    public final j0_2 savedState;
+    public final NetworkHelper savedState;
 
     /**
      * Starts at NO_SELECTION (-1), so check for -1 before using this as a list index.
@@ -55,16 +55,16 @@ public final class SeriesViewModel extends i0_2 {
 
     public final Mutex loadMutex = MutexKt.Mutex(false);
 
-    public SeriesViewModel(AppRepository repository, x_2 shareFilters, j0_2 savedState) {
+    public SeriesViewModel(AppRepository repository, FilterManager shareFilters, NetworkHelper savedState) {
         this.repository = repository;
 
         this.savedState = savedState;
 
         names = this.repository.getMediaTypeKeys();
 
-        // This is a reference to shareFilters.b, shared with other view models given the same
+        // This is a reference to shareFilters.filterSelections, shared with other view models given the same
         // shareFilters.
-        filterSelections = shareFilters.b;
+        filterSelections = shareFilters.filterSelections;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zenviren.starwarscanontracker.viewmodel;
 
-import androidx.appcompat.widget.x_2;
-import androidx.fragment.app.j0_2;
+import filter.FilterManager;
+import network.NetworkHelper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.MediatorLiveData;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ViewMediaItemViewModel extends i0_2 {
 
     public final AppRepository repository;
-    public final j0_2 savedState;
+    public final NetworkHelper savedState;
 
     public final Flow<String[]> mediaKeys;
     public final MediatorLiveData<boolean[]> filterFlags;
@@ -32,14 +32,14 @@ public final class ViewMediaItemViewModel extends i0_2 {
     public LiveData<MediaFlags> mediaFlags;
 
 
-    public ViewMediaItemViewModel(AppRepository repository, j0_2 savedState, x_2 shareFilters) {
+    public ViewMediaItemViewModel(AppRepository repository, NetworkHelper savedState, FilterManager shareFilters) {
         this.repository = repository;
         this.savedState = savedState;
 
         mediaKeys = this.repository.getMediaTypeKeys();
 
-        // filterFlags is the shared shareFilters.b object, not a copy.
-        filterFlags = shareFilters.b;
+        // filterFlags is the shared shareFilters.filterSelections object, not a copy.
+        filterFlags = shareFilters.filterSelections;
     }
 
     public final LiveData<MediaNote> getMediaNotes() {

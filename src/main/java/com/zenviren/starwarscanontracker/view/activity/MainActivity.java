@@ -3,7 +3,7 @@ package com.zenviren.starwarscanontracker.view.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.x_2;
+import filter.FilterManager;
 
 import com.zenviren.starwarscanontracker.R;
 
@@ -18,7 +18,7 @@ import filter.FilterRepository;
  * component to its fragments.
  */
 public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<ActivityComponent> {
-    public x_2 filterManager;
+    public FilterManager filterManager;
     public FilterRepository filterRepository;
     private ActivityComponent component;
 

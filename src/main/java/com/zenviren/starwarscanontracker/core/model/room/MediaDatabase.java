@@ -26,19 +26,19 @@ public abstract class MediaDatabase extends RoomDatabase {
   private static volatile MediaDatabase instance;
 
   /** Media items and their notes. */
-  public abstract ListingDao getMediaItemDao();
+  public abstract ListingDao getDaoMedia();
 
   /** Media types. */
-  public abstract MediaItemDao getSeriesDao();
+  public abstract MediaItemDao getDaoType();
 
   /** Series. */
-  public abstract SeriesDao getFilterDao();
+  public abstract SeriesDao getDaoSeries();
 
   /** Filter types and filter objects. */
-  public abstract ItemDao getCompanyDao();
+  public abstract ItemDao getDaoFilter();
 
   /** Companies. */
-  public abstract CompanyDao getCharacterDao();
+  public abstract CompanyDao getDaoCompany();
 
   /**
    * Hands out the one database of the process, built on the application context the first time

@@ -39,15 +39,15 @@ public final class MediaDatabase_Impl extends MediaDatabase {
    * All five DAO fields are volatile so the unsynchronized first read in each getter sees a fully
    * constructed object published by another thread.
    */
-  public volatile ListingDao mediaItemDao;
+  public volatile ListingDao daoMedia;
 
-  public volatile MediaItemDao seriesDao;
+  public volatile MediaItemDao daoType;
 
-  public volatile SeriesDao filterDao;
+  public volatile SeriesDao daoSeries;
 
-  public volatile ItemDao companyDao;
+  public volatile ItemDao daoFilter;
 
-  public volatile CompanyDao characterDao;
+  public volatile CompanyDao daoCompany;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -305,89 +305,89 @@ public final class MediaDatabase_Impl extends MediaDatabase {
   }
 
   /**
-   * This getter returns a MediaItemNoteDaoImpl cached in mediaItemDao, using double-checked
+   * This getter returns a MediaItemNoteDaoImpl cached in daoMedia, using double-checked
    * locking. The first check avoids taking the lock once set, and the second check inside the lock
    * ensures only one instance is ever created per database.
    */
   @Override
-  public ListingDao getMediaItemDao() {
-    if (mediaItemDao != null) {
-      return mediaItemDao;
+  public ListingDao getDaoMedia() {
+    if (daoMedia != null) {
+      return daoMedia;
     } else {
       synchronized(this) {
-        if(mediaItemDao == null) {
-          mediaItemDao = new MediaItemNoteDaoImpl(this);
+        if(daoMedia == null) {
+          daoMedia = new MediaItemNoteDaoImpl(this);
         }
-        return mediaItemDao;
+        return daoMedia;
       }
     }
   }
 
   /**
-   * This getter caches a SeriesDao_Impl in seriesDao, with the same double-checked locking as the
+   * This getter caches a SeriesDao_Impl in daoType, with the same double-checked locking as the
    * other getters.
    */
   @Override
-  public MediaItemDao getSeriesDao() {
-    if (seriesDao != null) {
-      return seriesDao;
+  public MediaItemDao getDaoType() {
+    if (daoType != null) {
+      return daoType;
     } else {
       synchronized(this) {
-        if(seriesDao == null) {
-          seriesDao = new SeriesDao_Impl(this);
+        if(daoType == null) {
+          daoType = new SeriesDao_Impl(this);
         }
-        return seriesDao;
+        return daoType;
       }
     }
   }
 
   /**
-   * This getter caches a SeriesDaoImpl in filterDao, with the same double-checked locking.
+   * This getter caches a SeriesDaoImpl in daoSeries, with the same double-checked locking.
    */
   @Override
-  public SeriesDao getFilterDao() {
-    if (filterDao != null) {
-      return filterDao;
+  public SeriesDao getDaoSeries() {
+    if (daoSeries != null) {
+      return daoSeries;
     } else {
       synchronized(this) {
-        if(filterDao == null) {
-          filterDao = new SeriesDaoImpl(this);
+        if(daoSeries == null) {
+          daoSeries = new SeriesDaoImpl(this);
         }
-        return filterDao;
+        return daoSeries;
       }
     }
   }
 
   /**
-   * This getter caches a CompanyDao_Impl in companyDao, with the same double-checked locking.
+   * This getter caches a CompanyDao_Impl in daoFilter, with the same double-checked locking.
    */
   @Override
-  public ItemDao getCompanyDao() {
-    if (companyDao != null) {
-      return companyDao;
+  public ItemDao getDaoFilter() {
+    if (daoFilter != null) {
+      return daoFilter;
     } else {
       synchronized(this) {
-        if(companyDao == null) {
-          companyDao = new CompanyDao_Impl(this);
+        if(daoFilter == null) {
+          daoFilter = new CompanyDao_Impl(this);
         }
-        return companyDao;
+        return daoFilter;
       }
     }
   }
 
   /**
-   * This getter caches a CompanyDaoImpl in characterDao, with the same double-checked locking.
+   * This getter caches a CompanyDaoImpl in daoCompany, with the same double-checked locking.
    */
   @Override
-  public CompanyDao getCharacterDao() {
-    if (characterDao != null) {
-      return characterDao;
+  public CompanyDao getDaoCompany() {
+    if (daoCompany != null) {
+      return daoCompany;
     } else {
       synchronized(this) {
-        if(characterDao == null) {
-          characterDao = new CompanyDaoImpl(this);
+        if(daoCompany == null) {
+          daoCompany = new CompanyDaoImpl(this);
         }
-        return characterDao;
+        return daoCompany;
       }
     }
   }

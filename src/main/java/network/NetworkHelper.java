@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package network;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,12 +7,12 @@ import android.net.ConnectivityManager;
 /**
  * The network helper that view models keep as their saved state.
  */
-public class j0_2 {
+public class NetworkHelper {
     public final ConnectivityManager connectivityManager;
     public final SharedPreferences sharedPreferences;
     public final Context context;
 
-    public j0_2(ConnectivityManager connectivityManager, SharedPreferences sharedPreferences, Context context) {
+    public NetworkHelper(ConnectivityManager connectivityManager, SharedPreferences sharedPreferences, Context context) {
         this.connectivityManager = connectivityManager;
         this.sharedPreferences = sharedPreferences;
         this.context = context;
