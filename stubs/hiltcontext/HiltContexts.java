@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class HiltContexts {
     private HiltContexts() {}
 
-    public static boolean isHiltContext(Context context) {
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
         Object component = ((GeneratedComponentManager<?>) ImageUtils.findApplication(context.getApplicationContext())).generatedComponent();
         Set<Boolean> flags = ((SingletonComponent) component).getDisableFragmentGetContextFix();
         return !flags.isEmpty() && flags.iterator().next();

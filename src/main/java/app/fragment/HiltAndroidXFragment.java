@@ -26,7 +26,7 @@ public abstract class HiltAndroidXFragment
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public boolean isInjected = false;
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltAndroidXFragment
         if (this.contextWrapper == null) {
             // Calls super.getContext(), not getContext(): the override calls back here and would recurse.
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = HiltContexts.isHiltContext(super.getContext());
+            this.disableGetContextFix = HiltContexts.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,9 +76,9 @@ public abstract class HiltAndroidXFragment
 
     @Override
     public Context getContext() {
-        // Null only with no base context and no recorded Hilt context; isHiltContext stays false
+        // Null only with no base context while the getContext() fix is on; disableGetContextFix stays false
         // until the wrapper is built.
-        if (super.getContext() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectContextWrapper();

@@ -23,7 +23,7 @@ public abstract class HiltDialogFragment
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper contextWrapper;
-  public boolean isHiltContext;
+  public boolean disableGetContextFix;
   public boolean isInjected = false;
 
   @Override
@@ -63,7 +63,7 @@ public abstract class HiltDialogFragment
       // Calls super.getContext(), not getContext(): the override calls back here and would recurse.
       this.contextWrapper =
         new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      this.isHiltContext = HiltContexts.isHiltContext(super.getContext());
+      this.disableGetContextFix = HiltContexts.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,9 +76,9 @@ public abstract class HiltDialogFragment
 
   @Override
   public Context getContext() {
-    // Null only with no base context and no recorded Hilt context; isHiltContext stays false until
+    // Null only with no base context while the getContext() fix is on; disableGetContextFix stays false until
     // the wrapper is built.
-    if (super.getContext() == null && !this.isHiltContext) {
+    if (super.getContext() == null && !this.disableGetContextFix) {
       return null;
     }
     injectContextWrapper();

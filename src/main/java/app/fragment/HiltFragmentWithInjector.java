@@ -27,7 +27,7 @@ public abstract class HiltFragmentWithInjector
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public boolean isInjected = false;
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltFragmentWithInjector
         if (contextWrapper == null) {
             // Calls super.getContext(), not getContext(): the override calls back here and would recurse.
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = HiltContexts.isHiltContext(super.getContext());
+            disableGetContextFix = HiltContexts.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,9 +79,9 @@ public abstract class HiltFragmentWithInjector
 
     @Override
     public Context getContext() {
-        // Null only with no base context and no recorded Hilt context; isHiltContext stays false
+        // Null only with no base context while the getContext() fix is on; disableGetContextFix stays false
         // until the wrapper is built.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectContextWrapper();
