@@ -14,7 +14,7 @@ import androidx.appcompat.widget.f1_2;
 import java.util.List;
 import java.util.Objects;
 
-import l4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.i_2;
 
@@ -94,8 +94,8 @@ public class GeneralUtils {
      * @return The transformed data.
      */
     public static Object mapData(j1.b_2 mapData, Object data) {
-        h_2.d(mapData, "<this>");
-        h_2.d(data, "data");
+        Intrinsics.checkNotNullParameter(mapData, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
         List list = mapData.b;
         // size is the last index. An empty list gives -1, which skips the loop and returns data
         // unchanged.
@@ -104,10 +104,10 @@ public class GeneralUtils {
             int index = 0;
             while (true) {
                 int next = index + 1;
-                // Each entry holds the mapper in e and the accepted type in f.
-                a4.c_2 pair = (a4.c_2) list.get(index);
-                p1.b_2 mapper = (p1.b_2) pair.e;
-                Class<?> type = (Class<?>) pair.f;
+                // Each entry holds the mapper as first and the accepted type as second.
+                kotlin.Pair pair = (kotlin.Pair) list.get(index);
+                p1.b_2 mapper = (p1.b_2) pair.getFirst();
+                Class<?> type = (Class<?>) pair.getSecond();
                 // Mappers run in list order on the current value. If the first turns an A into a
                 // B, a later mapper for B also runs.
                 if (type.isAssignableFrom(data.getClass()) && mapper.a(data)) {
@@ -130,9 +130,9 @@ public class GeneralUtils {
      */
     public static <T> m1.e_2 decodeData(j1.b_2 decodeData, T data, i_2 source, String mimeType) {
         m1.e_2 decoder = null;
-        h_2.d(decodeData, "<this>");
-        h_2.d(data, "data");
-        h_2.d(source, "source");
+        Intrinsics.checkNotNullParameter(decodeData, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(source, "source");
         List<m1.e_2> list = decodeData.d;
         int size = list.size() - 1;
         if (size >= 0) {
@@ -156,7 +156,7 @@ public class GeneralUtils {
             return decoder;
         }
         // This is reached with an empty list or when no decoder matches.
-        throw new IllegalStateException(h_2.f("Unable to decode data. No decoder supports: ", data));
+        throw new IllegalStateException(Intrinsics.stringPlus("Unable to decode data. No decoder supports: ", data));
     }
 
     /**
@@ -165,16 +165,16 @@ public class GeneralUtils {
      * @param data The data currently being fetched.
      */
     public static <T> n1.f_2<T> fetchData(j1.b_2 fetchData, T data) {
-        h_2.d(fetchData, "<this>");
+        Intrinsics.checkNotNullParameter(fetchData, "<this>");
         List list = fetchData.c;
         int size = list.size() - 1;
         if (size >= 0) {
             int index = 0;
             while (true) {
                 int next = index + 1;
-                a4.c_2 pair = (a4.c_2) list.get(index);
-                n1.f_2 fetcher = (n1.f_2) pair.e;
-                Class<?> type = (Class<?>) pair.f;
+                kotlin.Pair pair = (kotlin.Pair) list.get(index);
+                n1.f_2 fetcher = (n1.f_2) pair.getFirst();
+                Class<?> type = (Class<?>) pair.getSecond();
                 // Returns the first fetcher whose type and a() both accept data. A null data
                 // throws NullPointerException on getClass once the list is non-empty.
                 if (type.isAssignableFrom(data.getClass()) && fetcher.a(data)) {
@@ -187,7 +187,7 @@ public class GeneralUtils {
             }
         }
         // This is reached with an empty list or when no fetcher matches.
-        throw new IllegalStateException(h_2.f("Unable to fetch data. No fetcher supports: ", data));
+        throw new IllegalStateException(Intrinsics.stringPlus("Unable to fetch data. No fetcher supports: ", data));
     }
 
     // Appends the object's simple name and identity hash, or "null".

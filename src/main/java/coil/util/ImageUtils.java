@@ -12,19 +12,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.i0_2;
 
-import l4.h_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import t4.a0_2;
-import t4.c0_2;
-import t4.g1_2;
-import t4.k1_2;
-import t4.l0_2;
-import t4.s_2;
-
-import y4.m_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 public class ImageUtils {
     public static final int getBitmapByteCount(Bitmap bitmap) {
@@ -61,23 +59,22 @@ public class ImageUtils {
         return s2.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
-    public static final c0_2 getViewModelScope(i0_2 getViewModelScope) {
-        h_2.d(getViewModelScope, "<this>");
+    public static final CoroutineScope getViewModelScope(i0_2 getViewModelScope) {
+        Intrinsics.checkNotNullParameter(getViewModelScope, "<this>");
         // The scope is stored under this key, so one view model reuses a single scope across
         // calls.
-        c0_2 scope = (c0_2) getViewModelScope.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        CoroutineScope scope = (CoroutineScope) getViewModelScope.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         if (scope != null) {
             return scope;
         }
         // Build a scope from a new job and store it under the same key.
-        s_2 job = r4.d_2.a(null, 1);
-        a0_2 dispatcher = l0_2.a;
-        k1_2 mainDispatcher = m_2.a.j0();
-        d4.f_2 context = d4.f_2.a_2.a_3.d((g1_2) job, mainDispatcher);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
+        CoroutineContext context = job.plus(mainDispatcher);
         // The value returned by c is used, not the scope built here.
-        Object tag = getViewModelScope.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new g_2(context));
-        h_2.c(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-        return (c0_2) tag;
+        Object tag = getViewModelScope.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        Intrinsics.checkNotNullExpressionValue(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
+        return (CoroutineScope) tag;
     }
 
     public static int withAlphaFactor(int backgroundColor, int overlayColor, float alphaFactor) {
@@ -109,15 +106,15 @@ public class ImageUtils {
 
     // Rethrows the exception held by a failure result.
     public static final void throwOnFailure(Object result) {
-        if (result instanceof a4.d_2.a_2) {
+        if (result instanceof kotlin.Result.Failure) {
             // sneakyThrow never returns; the throw keyword only marks this path as ending.
-            throw sneakyThrow(((a4.d_2.a_2) result).e);
+            throw sneakyThrow(((kotlin.Result.Failure) result).exception);
         }
     }
 
     public static final Object createFailure(Throwable exception) {
-        h_2.d(exception, "exception");
-        return new a4.d_2.a_2(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new kotlin.Result.Failure(exception);
     }
 
     public static Application findApplication(Context context) {
@@ -144,7 +141,7 @@ public class ImageUtils {
     }
 
     public static final Bitmap.Config getConfigOrDefault(Bitmap bitmap) {
-        h_2.d(bitmap, "<this>");
+        Intrinsics.checkNotNullParameter(bitmap, "<this>");
         Bitmap.Config config = bitmap.getConfig();
         // getConfig can return null; ARGB_8888 is the default then.
         if (config != null) {
@@ -169,13 +166,13 @@ public class ImageUtils {
     }
 
     public static final boolean isHardware(Bitmap.Config isHardware) {
-        h_2.d(isHardware, "<this>");
+        Intrinsics.checkNotNullParameter(isHardware, "<this>");
         // Bitmap.Config.HARDWARE exists only from API 26, so older versions always give false.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isHardware == Bitmap.Config.HARDWARE;
     }
 
     public static final void logError(x1.g_2 logError, String message, Throwable th) {
-        h_2.d(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // Logs only when a() is at most 6, the same value passed as the priority.
         if (logError.a() <= 6) {
             logError.b(message, 6, null, th);

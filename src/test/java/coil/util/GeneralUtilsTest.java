@@ -47,7 +47,7 @@ public class GeneralUtilsTest {
         p1.b_2<String, Integer> parse = mapper(Integer::valueOf);
         p1.b_2<Integer, String> twice = mapper(i -> "x" + (i * 2));
         j1.b_2 registry = new j1.b_2(
-                List.of(new a4.c_2<>(parse, String.class), new a4.c_2<>(twice, Integer.class)),
+                List.of(new kotlin.Pair<>(parse, String.class), new kotlin.Pair<>(twice, Integer.class)),
                 Collections.emptyList(), Collections.emptyList());
 
         assertEquals("x42", GeneralUtils.mapData(registry, "21"));

@@ -14,14 +14,13 @@ import android.view.ContextThemeWrapper;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.i0_2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import t4.c0_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageUtilsTest {
@@ -42,7 +41,7 @@ public class ImageUtilsTest {
         i0_2 viewModel = new i0_2() {};
         store.put("vm", viewModel);
 
-        c0_2 scope = ImageUtils.getViewModelScope(viewModel);
+        CoroutineScope scope = ImageUtils.getViewModelScope(viewModel);
         assertSame(scope, ImageUtils.getViewModelScope(viewModel));
         assertTrue(JobKt.isActive(scope.getCoroutineContext()));
         store.clear();
