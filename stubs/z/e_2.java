@@ -1,19 +1,13 @@
-// Stand-in for a shrunk library name: androidx.core's AppOpsManagerCompat, handed on to it and to AppOpsManager.
+// Stand-in for a shrunk library name: androidx.core's AppOpsManagerCompat, holding its Api29Impl (package-private there, and not in core 1.5.0), handed on to AppOpsManager.
 package z;
 
 import android.app.AppOpsManager;
 import android.content.Context;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.app.AppOpsManagerCompat;
 
 public final class e_2 {
     private e_2() {}
-
-    /** noteProxyOpNoThrow */
-    public static int a(Context context, String op, String proxiedPackageName) {
-        return AppOpsManagerCompat.noteProxyOpNoThrow(context, op, proxiedPackageName);
-    }
 
     /** Api29Impl */
     @RequiresApi(29)

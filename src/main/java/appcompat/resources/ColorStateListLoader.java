@@ -13,8 +13,8 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.n0_2;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import b0.c_2;
 import b0.g_2;
 
 import java.util.WeakHashMap;
@@ -78,7 +78,7 @@ public final class ColorStateListLoader {
             // A plain color int has no XML to parse, so it skips straight to the fallback path.
             XmlResourceParser parser = xmlResources.getXml(i);
             try {
-                inflated = c_2.a(xmlResources, parser, context.getTheme());
+                inflated = ColorStateListInflaterCompat.createFromXml(xmlResources, parser, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 inflated = null;
@@ -134,7 +134,7 @@ public final class ColorStateListLoader {
             if (!(compatType >= TypedValue.TYPE_FIRST_COLOR_INT && compatType <= TypedValue.TYPE_LAST_COLOR_INT)) {
                 XmlResourceParser parser = themedResources.getXml(i);
                 try {
-                    compatInflated = c_2.a(themedResources, parser, theme);
+                    compatInflated = ColorStateListInflaterCompat.createFromXml(themedResources, parser, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.f1_2;
+import androidx.core.app.AppOpsManagerCompat;
 
 import java.util.List;
 import java.util.Objects;
@@ -76,10 +77,10 @@ public class GeneralUtils {
                 }
                 opMode = mode;
             } else {
-                opMode = z.e_2.a(context, op, packageNameForUid);
+                opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageNameForUid);
             }
         } else {
-            opMode = z.e_2.a(context, op, packageNameForUid);
+            opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageNameForUid);
         }
 
         // Any mode other than MODE_ALLOWED, MODE_DEFAULT included, maps to -2.

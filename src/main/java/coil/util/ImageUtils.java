@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.i0_2;
 
@@ -79,7 +80,7 @@ public class ImageUtils {
 
     public static int withAlphaFactor(int backgroundColor, int overlayColor, float alphaFactor) {
         // The overlay's alpha is scaled and rounded first; alpha 200 with factor 0.5 becomes 100.
-        return c0.a_2.b(c0.a_2.e(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFactor)), backgroundColor);
     }
 
     public static <T> void requireSet(T arg, Class<T> clazz) {
