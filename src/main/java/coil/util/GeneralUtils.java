@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.WithHint;
 import androidx.core.app.AppOpsManagerCompat;
 
 import java.util.List;
@@ -238,15 +238,15 @@ public class GeneralUtils {
     public static InputConnection attachHintText(InputConnection inputConnection, EditorInfo editorInfo, View view) {
         ViewParent parent;
         // Runs only with a connection and no existing hint. It walks up the parents to the first
-        // f1_2 and stops at the first parent that is not a View.
+        // WithHint and stops at the first parent that is not a View.
         if (inputConnection != null && editorInfo.hintText == null) {
             ViewParent next = view.getParent();
             while (true) {
                 parent = next;
                 if (!(parent instanceof View)) {
                     break;
-                } else if (parent instanceof f1_2) {
-                    editorInfo.hintText = ((f1_2) parent).a();
+                } else if (parent instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) parent).getHint();
                     break;
                 } else {
                     next = parent.getParent();

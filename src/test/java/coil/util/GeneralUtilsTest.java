@@ -17,7 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.WithHint;
 
 import java.util.Collections;
 import java.util.List;
@@ -98,7 +98,7 @@ public class GeneralUtilsTest {
         };
     }
 
-    private static class HintLayout extends FrameLayout implements f1_2 {
+    private static class HintLayout extends FrameLayout implements WithHint {
         HintLayout(Context context) {
             super(context);
         }
