@@ -94,10 +94,10 @@ public class GeneralUtils {
      * @param data The data to transform.
      * @return The transformed data.
      */
-    public static Object mapData(j1.b_2 mapData, Object data) {
-        Intrinsics.checkNotNullParameter(mapData, "<this>");
+    public static Object mapData(j1.b_2 registry, Object data) {
+        Intrinsics.checkNotNullParameter(registry, "<this>");
         Intrinsics.checkNotNullParameter(data, "data");
-        List list = mapData.b;
+        List list = registry.b;
         // size is the last index. An empty list gives -1, which skips the loop and returns data
         // unchanged.
         int size = list.size() - 1;
@@ -129,12 +129,12 @@ public class GeneralUtils {
      * @param data   The data currently being decoded.
      * @param source The current source.
      */
-    public static <T> m1.e_2 decodeData(j1.b_2 decodeData, T data, i_2 source, String mimeType) {
+    public static <T> m1.e_2 decodeData(j1.b_2 registry, T data, i_2 source, String mimeType) {
         m1.e_2 decoder = null;
-        Intrinsics.checkNotNullParameter(decodeData, "<this>");
+        Intrinsics.checkNotNullParameter(registry, "<this>");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(source, "source");
-        List<m1.e_2> list = decodeData.d;
+        List<m1.e_2> list = registry.d;
         int size = list.size() - 1;
         if (size >= 0) {
             int index = 0;
@@ -165,9 +165,9 @@ public class GeneralUtils {
      *
      * @param data The data currently being fetched.
      */
-    public static <T> n1.f_2<T> fetchData(j1.b_2 fetchData, T data) {
-        Intrinsics.checkNotNullParameter(fetchData, "<this>");
-        List list = fetchData.c;
+    public static <T> n1.f_2<T> fetchData(j1.b_2 registry, T data) {
+        Intrinsics.checkNotNullParameter(registry, "<this>");
+        List list = registry.c;
         int size = list.size() - 1;
         if (size >= 0) {
             int index = 0;

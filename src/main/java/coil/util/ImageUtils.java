@@ -60,11 +60,11 @@ public class ImageUtils {
         return s2.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
-    public static final CoroutineScope getViewModelScope(i0_2 getViewModelScope) {
-        Intrinsics.checkNotNullParameter(getViewModelScope, "<this>");
+    public static final CoroutineScope getViewModelScope(i0_2 viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
         // The scope is stored under this key, so one view model reuses a single scope across
         // calls.
-        CoroutineScope scope = (CoroutineScope) getViewModelScope.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        CoroutineScope scope = (CoroutineScope) viewModel.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         if (scope != null) {
             return scope;
         }
@@ -73,7 +73,7 @@ public class ImageUtils {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         CoroutineContext context = job.plus(mainDispatcher);
         // The value returned by c is used, not the scope built here.
-        Object tag = getViewModelScope.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        Object tag = viewModel.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
         Intrinsics.checkNotNullExpressionValue(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
         return (CoroutineScope) tag;
     }
@@ -166,23 +166,23 @@ public class ImageUtils {
         return null;
     }
 
-    public static final boolean isHardware(Bitmap.Config isHardware) {
-        Intrinsics.checkNotNullParameter(isHardware, "<this>");
+    public static final boolean isHardware(Bitmap.Config config) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
         // Bitmap.Config.HARDWARE exists only from API 26, so older versions always give false.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isHardware == Bitmap.Config.HARDWARE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 
-    public static final void logError(x1.g_2 logError, String message, Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
+    public static final void logError(x1.g_2 logger, String tag, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Logs only when a() is at most 6, the same value passed as the priority.
-        if (logError.a() <= 6) {
-            logError.b(message, 6, null, th);
+        if (logger.a() <= 6) {
+            logger.b(tag, 6, null, throwable);
         }
     }
 
-    public static final  Bitmap.Config toSoftwareConfig(Bitmap.Config toSoftwareConfig) {
+    public static final  Bitmap.Config toSoftwareConfig(Bitmap.Config config) {
         // Null and hardware configs become ARGB_8888; all others pass through unchanged.
-        return toSoftwareConfig == null || isHardware(toSoftwareConfig) ? Bitmap.Config.ARGB_8888: toSoftwareConfig;
+        return config == null || isHardware(config) ? Bitmap.Config.ARGB_8888: config;
     }
 
     // Throws any throwable without declaring it.
