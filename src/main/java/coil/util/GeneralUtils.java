@@ -12,12 +12,17 @@ import android.view.inputmethod.InputConnection;
 import androidx.appcompat.widget.WithHint;
 import androidx.core.app.AppOpsManagerCompat;
 
+import coil.ComponentRegistry;
+import coil.decode.Decoder;
+import coil.fetch.Fetcher;
+import coil.map.Mapper;
+
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.i_2;
+import okio.BufferedSource;
 
 public class GeneralUtils {
 
@@ -94,10 +99,10 @@ public class GeneralUtils {
      * @param data The data to transform.
      * @return The transformed data.
      */
-    public static Object mapData(j1.b_2 registry, Object data) {
+    public static Object mapData(ComponentRegistry registry, Object data) {
         Intrinsics.checkNotNullParameter(registry, "<this>");
         Intrinsics.checkNotNullParameter(data, "data");
-        List list = registry.b;
+        List list = registry.mappers;
         // size is the last index. An empty list gives -1, which skips the loop and returns data
         // unchanged.
         int size = list.size() - 1;
@@ -107,12 +112,12 @@ public class GeneralUtils {
                 int next = index + 1;
                 // Each entry holds the mapper as first and the accepted type as second.
                 kotlin.Pair pair = (kotlin.Pair) list.get(index);
-                p1.b_2 mapper = (p1.b_2) pair.getFirst();
+                Mapper mapper = (Mapper) pair.getFirst();
                 Class<?> type = (Class<?>) pair.getSecond();
                 // Mappers run in list order on the current value. If the first turns an A into a
                 // B, a later mapper for B also runs.
-                if (type.isAssignableFrom(data.getClass()) && mapper.a(data)) {
-                    data = mapper.b(data);
+                if (type.isAssignableFrom(data.getClass()) && mapper.handles(data)) {
+                    data = mapper.map(data);
                 }
                 if (next > size) {
                     break;
@@ -129,21 +134,21 @@ public class GeneralUtils {
      * @param data   The data currently being decoded.
      * @param source The current source.
      */
-    public static <T> m1.e_2 decodeData(j1.b_2 registry, T data, i_2 source, String mimeType) {
-        m1.e_2 decoder = null;
+    public static <T> Decoder decodeData(ComponentRegistry registry, T data, BufferedSource source, String mimeType) {
+        Decoder decoder = null;
         Intrinsics.checkNotNullParameter(registry, "<this>");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(source, "source");
-        List<m1.e_2> list = registry.d;
+        List<Decoder> list = registry.decoders;
         int size = list.size() - 1;
         if (size >= 0) {
             int index = 0;
             while (true) {
                 int next = index + 1;
-                m1.e_2 candidate = list.get(index);
+                Decoder candidate = list.get(index);
                 // The first decoder in list order that accepts source and mimeType wins; later
                 // ones are not asked. data is used only in the error message.
-                if (candidate.b(source, mimeType)) {
+                if (candidate.handles(source, mimeType)) {
                     decoder = candidate;
                     break;
                 } else if (next > size) {
@@ -165,21 +170,21 @@ public class GeneralUtils {
      *
      * @param data The data currently being fetched.
      */
-    public static <T> n1.f_2<T> fetchData(j1.b_2 registry, T data) {
+    public static <T> Fetcher<T> fetchData(ComponentRegistry registry, T data) {
         Intrinsics.checkNotNullParameter(registry, "<this>");
-        List list = registry.c;
+        List list = registry.fetchers;
         int size = list.size() - 1;
         if (size >= 0) {
             int index = 0;
             while (true) {
                 int next = index + 1;
                 kotlin.Pair pair = (kotlin.Pair) list.get(index);
-                n1.f_2 fetcher = (n1.f_2) pair.getFirst();
+                Fetcher fetcher = (Fetcher) pair.getFirst();
                 Class<?> type = (Class<?>) pair.getSecond();
-                // Returns the first fetcher whose type and a() both accept data. A null data
+                // Returns the first fetcher whose type and handles() both accept data. A null data
                 // throws NullPointerException on getClass once the list is non-empty.
-                if (type.isAssignableFrom(data.getClass()) && fetcher.a(data)) {
-                    return (n1.f_2<T>) fetcher;
+                if (type.isAssignableFrom(data.getClass()) && fetcher.handles(data)) {
+                    return (Fetcher<T>) fetcher;
                 } else if (next > size) {
                     break;
                 } else {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -172,11 +173,11 @@ public class ImageUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 
-    public static final void logError(x1.g_2 logger, String tag, Throwable throwable) {
+    public static final void logError(Logger logger, String tag, Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        // Logs only when a() is at most 6, the same value passed as the priority.
-        if (logger.a() <= 6) {
-            logger.b(tag, 6, null, throwable);
+        // Logs only when getLevel() is at most Log.ERROR, the same value passed as the priority.
+        if (logger.getLevel() <= Log.ERROR) {
+            logger.log(tag, Log.ERROR, null, throwable);
         }
     }
 

@@ -19,6 +19,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.WithHint;
 
+import coil.ComponentRegistry;
+import coil.map.Mapper;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -44,9 +47,9 @@ public class GeneralUtilsTest {
 
     @Test
     public void mapDataFeedsTheFirstMappersResultToTheNext() {
-        p1.b_2<String, Integer> parse = mapper(Integer::valueOf);
-        p1.b_2<Integer, String> twice = mapper(i -> "x" + (i * 2));
-        j1.b_2 registry = new j1.b_2(
+        Mapper<String, Integer> parse = mapper(Integer::valueOf);
+        Mapper<Integer, String> twice = mapper(i -> "x" + (i * 2));
+        ComponentRegistry registry = new ComponentRegistry(
                 List.of(new kotlin.Pair<>(parse, String.class), new kotlin.Pair<>(twice, Integer.class)),
                 Collections.emptyList(), Collections.emptyList());
 
@@ -55,7 +58,7 @@ public class GeneralUtilsTest {
 
     @Test
     public void decodeDataFailsWhenNoDecoderAccepts() {
-        j1.b_2 registry = new j1.b_2(Collections.emptyList(), Collections.emptyList(),
+        ComponentRegistry registry = new ComponentRegistry(Collections.emptyList(), Collections.emptyList(),
                 List.of((source, mimeType) -> false));
 
         IllegalStateException e = assertThrows(IllegalStateException.class,
@@ -84,15 +87,15 @@ public class GeneralUtilsTest {
         assertNull(notFound.hintText);
     }
 
-    private static <T, V> p1.b_2<T, V> mapper(java.util.function.Function<T, V> map) {
-        return new p1.b_2<T, V>() {
+    private static <T, V> Mapper<T, V> mapper(java.util.function.Function<T, V> map) {
+        return new Mapper<T, V>() {
             @Override
-            public boolean a(T data) {
+            public boolean handles(T data) {
                 return true;
             }
 
             @Override
-            public V b(T data) {
+            public V map(T data) {
                 return map.apply(data);
             }
         };
