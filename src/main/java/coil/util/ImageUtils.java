@@ -17,6 +17,8 @@ import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.i0_2;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +60,7 @@ public class ImageUtils {
     }
 
     public static int resolveColor(View view, int attr) {
-        return s2.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     public static final CoroutineScope getViewModelScope(i0_2 viewModel) {
@@ -138,7 +140,7 @@ public class ImageUtils {
     }
 
     public static int resolveDataAttr(Context context, int attr, int defaultValue) {
-        TypedValue value = s2.b_2.a(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         return value != null ? value.data : defaultValue;
     }
 

@@ -11,18 +11,17 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.zenviren.starwarscanontracker.R;
-
-import coil.util.e_2;
 
 import j0.r_2;
 import j0.u_2;
 
 import java.util.WeakHashMap;
-
-import v2.f_2;
-import v2.i_2;
-import v2.m_2;
 
 /**
  * Holds a MaterialButton's background settings and builds the layered drawable that the getters
@@ -46,10 +45,10 @@ public class MaterialButtonBackground {
     public PorterDuff.Mode tintMode;
     public ColorStateList strokeColor;
     public int strokeWidth;
-    public i_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public boolean surfaceBackground = false;
 
-    public MaterialButtonBackground(MaterialButton button, i_2 shapeAppearanceModel) {
+    public MaterialButtonBackground(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearance = shapeAppearanceModel;
     }
@@ -58,16 +57,16 @@ public class MaterialButtonBackground {
      * Layers that already exist get the new shape and are redrawn in place. Before the first
      * updateBackground, only the field changes.
      */
-    public void setShapeAppearance(i_2 shapeAppearanceModel) {
+    public void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
         if (getBackgroundDrawable() != null) {
-            f_2 backgroundDrawable = getBackgroundDrawable();
-            backgroundDrawable.e.a = shapeAppearanceModel;
+            MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+            backgroundDrawable.drawableState.shapeAppearanceModel = shapeAppearanceModel;
             backgroundDrawable.invalidateSelf();
         }
         if (getStrokeDrawable() != null) {
-            f_2 strokeDrawable = getStrokeDrawable();
-            strokeDrawable.e.a = shapeAppearanceModel;
+            MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
+            strokeDrawable.drawableState.shapeAppearanceModel = shapeAppearanceModel;
             strokeDrawable.invalidateSelf();
         }
         if (getInnerShape() != null) {
@@ -75,14 +74,14 @@ public class MaterialButtonBackground {
         }
     }
 
-    public m_2 getInnerShape() {
+    public Shapeable getInnerShape() {
         LayerDrawable layerDrawable = this.layerDrawable;
         // Returns null when there is no layer drawable or it has a single layer. With more than
         // two layers index 2 is used, otherwise index 1.
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
-        return (m_2) (this.layerDrawable.getNumberOfLayers() > 2 ? this.layerDrawable.getDrawable(2) : this.layerDrawable.getDrawable(1));
+        return (Shapeable) (this.layerDrawable.getNumberOfLayers() > 2 ? this.layerDrawable.getDrawable(2) : this.layerDrawable.getDrawable(1));
     }
 
     /**
@@ -115,35 +114,35 @@ public class MaterialButtonBackground {
      */
     public final void updateBackground() {
         MaterialButton materialButton = this.button;
-        f_2 backgroundShape = new f_2(this.shapeAppearance);
-        backgroundShape.n(this.button.getContext());
+        MaterialShapeDrawable backgroundShape = new MaterialShapeDrawable(this.shapeAppearance);
+        backgroundShape.initializeElevationOverlay(this.button.getContext());
         backgroundShape.setTintList(this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
             backgroundShape.setTintMode(mode);
         }
-        backgroundShape.s(this.strokeWidth, this.strokeColor);
-        f_2 surfaceStroke = new f_2(this.shapeAppearance);
+        backgroundShape.setStroke(this.strokeWidth, this.strokeColor);
+        MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.shapeAppearance);
         // Tint 0 makes this layer's fill transparent, so only its stroke shows. The stroke is
         // colorSurface or 0.
         surfaceStroke.setTint(0);
-        surfaceStroke.r(this.strokeWidth, this.surfaceBackground ? e_2.g(this.button, R.attr.colorSurface) : 0);
-        f_2 maskShape = new f_2(this.shapeAppearance);
+        surfaceStroke.setStroke(this.strokeWidth, this.surfaceBackground ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
+        MaterialShapeDrawable maskShape = new MaterialShapeDrawable(this.shapeAppearance);
         this.rippleMask = maskShape;
         // -1 is 0xFFFFFFFF, opaque white, so the ripple covers the full shape.
         maskShape.setTint(-1);
-        ColorStateList colorStateList = t2.a_2.b(this.rippleColor);
+        ColorStateList colorStateList = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         RippleDrawable rippleDrawable = new RippleDrawable(colorStateList, new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStroke, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
         this.layerDrawable = rippleDrawable;
         materialButton.setInternalBackground(rippleDrawable);
         // Must run after layerDrawable is assigned, because the getter reads that field.
-        f_2 backgroundDrawable = getBackgroundDrawable();
+        MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
         if (backgroundDrawable != null) {
-            backgroundDrawable.o(this.elevation);
+            backgroundDrawable.setElevation(this.elevation);
         }
     }
 
-    public final f_2 findMaterialDrawable(boolean stroke) {
+    public final MaterialShapeDrawable findMaterialDrawable(boolean stroke) {
         LayerDrawable layerDrawable = this.layerDrawable;
         // Returns null before any background is built. The casts assume the layout created by
         // updateBackground.
@@ -151,25 +150,25 @@ public class MaterialButtonBackground {
             return null;
         }
         // Inner layer 0 is the surface stroke and layer 1 is the background shape.
-        return (f_2) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!stroke ? 1 : 0);
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!stroke ? 1 : 0);
     }
 
-    public f_2 getBackgroundDrawable() {
+    public MaterialShapeDrawable getBackgroundDrawable() {
         return this.findMaterialDrawable(false);
     }
 
-    public final f_2 getStrokeDrawable() {
+    public final MaterialShapeDrawable getStrokeDrawable() {
         return this.findMaterialDrawable(true);
     }
 
     public final void refreshColors() {
-        f_2 backgroundDrawable = this.getBackgroundDrawable();
-        f_2 strokeDrawable = this.getStrokeDrawable();
+        MaterialShapeDrawable backgroundDrawable = this.getBackgroundDrawable();
+        MaterialShapeDrawable strokeDrawable = this.getStrokeDrawable();
         // Nothing is refreshed until a background drawable exists.
         if (backgroundDrawable != null) {
-            backgroundDrawable.s(this.strokeWidth, this.strokeColor);
+            backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (strokeDrawable != null) {
-                strokeDrawable.r(this.strokeWidth, this.surfaceBackground ? e_2.g(this.button, R.attr.colorSurface) : 0);
+                strokeDrawable.setStroke(this.strokeWidth, this.surfaceBackground ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
             }
         }
     }

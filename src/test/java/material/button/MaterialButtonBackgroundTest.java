@@ -9,6 +9,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.zenviren.starwarscanontracker.R;
 
 import org.junit.Test;
@@ -16,14 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import v2.f_2;
-import v2.i_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonBackgroundTest {
     private final MaterialButton button =
             new MaterialButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-    private final MaterialButtonBackground background = new MaterialButtonBackground(button, new i_2(4));
+    private final MaterialButtonBackground background = new MaterialButtonBackground(button, new ShapeAppearanceModel(4));
 
     @Test
     public void updateBackgroundSetsTheLayersThatANewShapeReaches() {
@@ -32,11 +31,11 @@ public class MaterialButtonBackgroundTest {
         background.updateBackground();
 
         assertSame(background.layerDrawable, button.getBackground());
-        i_2 rounder = new i_2(12);
+        ShapeAppearanceModel rounder = new ShapeAppearanceModel(12);
         background.setShapeAppearance(rounder);
-        assertSame(rounder, background.getBackgroundDrawable().e.a);
-        assertSame(rounder, background.getStrokeDrawable().e.a);
-        assertSame(rounder, ((f_2) background.getInnerShape()).e.a);
+        assertSame(rounder, background.getBackgroundDrawable().drawableState.shapeAppearanceModel);
+        assertSame(rounder, background.getStrokeDrawable().drawableState.shapeAppearanceModel);
+        assertSame(rounder, ((MaterialShapeDrawable) background.getInnerShape()).drawableState.shapeAppearanceModel);
     }
 
     @Test
@@ -54,9 +53,9 @@ public class MaterialButtonBackgroundTest {
 
     @Test
     public void getInnerShapeNeedsTwoLayersAndPrefersTheThird() {
-        f_2 first = new f_2(new i_2(0));
-        f_2 second = new f_2(new i_2(0));
-        f_2 third = new f_2(new i_2(0));
+        MaterialShapeDrawable first = new MaterialShapeDrawable(new ShapeAppearanceModel(0));
+        MaterialShapeDrawable second = new MaterialShapeDrawable(new ShapeAppearanceModel(0));
+        MaterialShapeDrawable third = new MaterialShapeDrawable(new ShapeAppearanceModel(0));
         background.layerDrawable = new LayerDrawable(new Drawable[]{first});
         assertNull(background.getInnerShape());
         background.layerDrawable = new LayerDrawable(new Drawable[]{first, second});

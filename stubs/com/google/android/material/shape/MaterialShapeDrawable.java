@@ -1,5 +1,5 @@
-// Stand-in for a shrunk library name: material's MaterialShapeDrawable, a drawable that fills and strokes its shape, written from its callers.
-package v2;
+// Stand-in for material's MaterialShapeDrawable, a drawable that fills and strokes its shape, written from its callers.
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,17 +12,17 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class f_2 extends Drawable implements m_2 {
-    /** MaterialShapeDrawableState: the shape model drawn. */
-    public static final class b_2 {
-        public i_2 a;
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
+    /** The shape model drawn. */
+    public static final class MaterialShapeDrawableState {
+        public ShapeAppearanceModel shapeAppearanceModel;
 
-        b_2(i_2 shapeAppearanceModel) {
-            this.a = shapeAppearanceModel;
+        MaterialShapeDrawableState(ShapeAppearanceModel shapeAppearanceModel) {
+            this.shapeAppearanceModel = shapeAppearanceModel;
         }
     }
 
-    public final b_2 e;
+    public final MaterialShapeDrawableState drawableState;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ColorStateList tint;
@@ -32,44 +32,42 @@ public class f_2 extends Drawable implements m_2 {
     private ColorStateList strokeColor;
     private float elevation;
 
-    public f_2(i_2 shapeAppearanceModel) {
-        this.e = new b_2(shapeAppearanceModel);
+    public MaterialShapeDrawable(ShapeAppearanceModel shapeAppearanceModel) {
+        this.drawableState = new MaterialShapeDrawableState(shapeAppearanceModel);
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
     /**
-     * initializeElevationOverlay: overlays only apply under a theme with elevationOverlayEnabled,
+     * Overlays only apply under a theme with elevationOverlayEnabled,
      * which this app's theme doesn't have, so the fill stays as it is.
      */
-    public void n(Context context) {
+    public void initializeElevationOverlay(Context context) {
     }
 
     /**
-     * setElevation: the value is kept; it would only feed compat shadows and elevation overlays,
+     * The value is kept; it would only feed compat shadows and elevation overlays,
      * neither of which this app draws.
      */
-    public void o(float elevation) {
+    public void setElevation(float elevation) {
         if (this.elevation != elevation) {
             this.elevation = elevation;
             invalidateSelf();
         }
     }
 
-    /** setStroke(width, color) */
-    public void r(float width, int color) {
-        s(width, ColorStateList.valueOf(color));
+    public void setStroke(float width, int color) {
+        setStroke(width, ColorStateList.valueOf(color));
     }
 
-    /** setStroke(width, colors) */
-    public void s(float width, ColorStateList colors) {
+    public void setStroke(float width, ColorStateList colors) {
         this.strokeWidth = width;
         this.strokeColor = colors;
         invalidateSelf();
     }
 
     @Override
-    public void setShapeAppearanceModel(i_2 shapeAppearanceModel) {
-        e.a = shapeAppearanceModel;
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
+        drawableState.shapeAppearanceModel = shapeAppearanceModel;
         invalidateSelf();
     }
 
@@ -89,7 +87,7 @@ public class f_2 extends Drawable implements m_2 {
     public void draw(Canvas canvas) {
         int[] state = getState();
         RectF rect = new RectF(getBounds());
-        float radius = e.a.a;
+        float radius = drawableState.shapeAppearanceModel.cornerSize;
         fillPaint.setColorFilter(tint == null ? colorFilter
                 : new PorterDuffColorFilter(tint.getColorForState(state, tint.getDefaultColor()), tintMode));
         canvas.drawRoundRect(rect, radius, radius, fillPaint);
