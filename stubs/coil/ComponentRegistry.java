@@ -7,14 +7,16 @@ import coil.map.Mapper;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class ComponentRegistry {
     /** pairs of (mapper, accepted Class) */
-    public final List<kotlin.Pair<Mapper<?, ?>, Class<?>>> mappers;
+    public final List<Pair<Mapper<?, ?>, Class<?>>> mappers;
     /** pairs of (fetcher, accepted Class) */
-    public final List<kotlin.Pair<Fetcher<?>, Class<?>>> fetchers;
+    public final List<Pair<Fetcher<?>, Class<?>>> fetchers;
     public final List<Decoder> decoders;
 
-    public ComponentRegistry(List<kotlin.Pair<Mapper<?, ?>, Class<?>>> mappers, List<kotlin.Pair<Fetcher<?>, Class<?>>> fetchers,
+    public ComponentRegistry(List<Pair<Mapper<?, ?>, Class<?>>> mappers, List<Pair<Fetcher<?>, Class<?>>> fetchers,
             List<Decoder> decoders) {
         this.mappers = mappers;
         this.fetchers = fetchers;

@@ -20,6 +20,7 @@ import coil.map.Mapper;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import okio.BufferedSource;
@@ -111,7 +112,7 @@ public class GeneralUtils {
             while (true) {
                 int next = index + 1;
                 // Each entry holds the mapper as first and the accepted type as second.
-                kotlin.Pair pair = (kotlin.Pair) list.get(index);
+                Pair pair = (Pair) list.get(index);
                 Mapper mapper = (Mapper) pair.getFirst();
                 Class<?> type = (Class<?>) pair.getSecond();
                 // Mappers run in list order on the current value. If the first turns an A into a
@@ -178,7 +179,7 @@ public class GeneralUtils {
             int index = 0;
             while (true) {
                 int next = index + 1;
-                kotlin.Pair pair = (kotlin.Pair) list.get(index);
+                Pair pair = (Pair) list.get(index);
                 Fetcher fetcher = (Fetcher) pair.getFirst();
                 Class<?> type = (Class<?>) pair.getSecond();
                 // Returns the first fetcher whose type and handles() both accept data. A null data

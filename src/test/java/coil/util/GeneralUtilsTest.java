@@ -25,6 +25,8 @@ import coil.map.Mapper;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +52,7 @@ public class GeneralUtilsTest {
         Mapper<String, Integer> parse = mapper(Integer::valueOf);
         Mapper<Integer, String> twice = mapper(i -> "x" + (i * 2));
         ComponentRegistry registry = new ComponentRegistry(
-                List.of(new kotlin.Pair<>(parse, String.class), new kotlin.Pair<>(twice, Integer.class)),
+                List.of(new Pair<>(parse, String.class), new Pair<>(twice, Integer.class)),
                 Collections.emptyList(), Collections.emptyList());
 
         assertEquals("x42", GeneralUtils.mapData(registry, "21"));
