@@ -40,8 +40,8 @@ public class ImageUtils {
             byteCount = bitmap.getAllocationByteCount();
         } catch (Exception e) {
             // The fallback is pixel count times bytes per pixel, so a 100 x 100 RGB_565 bitmap
-            // gives 20000. Despite its name, width holds the pixel count.
-            int width = bitmap.getWidth() * bitmap.getHeight();
+            // gives 20000.
+            int pixelCount = bitmap.getWidth() * bitmap.getHeight();
             Bitmap.Config config = bitmap.getConfig();
             if (config != Bitmap.Config.ALPHA_8) {
                 if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
@@ -54,7 +54,7 @@ public class ImageUtils {
             } else {
                 byteCount = 1;
             }
-            return width * byteCount;
+            return pixelCount * byteCount;
         }
         return byteCount;
     }
@@ -154,15 +154,15 @@ public class ImageUtils {
         return Bitmap.Config.ARGB_8888;
     }
 
-    public static TextView findTitleView(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView findTitleView(Toolbar toolbar, CharSequence title) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View titleView = toolbar.getChildAt(i);
+            View child = toolbar.getChildAt(i);
             // Only direct children are searched; the first TextView with equal text wins, and null
             // means none matched.
-            if (titleView instanceof TextView) {
-                TextView titleView1 = (TextView) titleView;
-                if (TextUtils.equals(titleView1.getText(), charSequence)) {
-                    return titleView1;
+            if (child instanceof TextView) {
+                TextView textView = (TextView) child;
+                if (TextUtils.equals(textView.getText(), title)) {
+                    return textView;
                 }
             }
         }
