@@ -9,6 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
@@ -19,7 +20,6 @@ import com.google.android.material.shape.Shapeable;
 import com.zenviren.starwarscanontracker.R;
 
 import j0.r_2;
-import j0.u_2;
 
 import java.util.WeakHashMap;
 
@@ -91,7 +91,7 @@ public class MaterialButtonBackground {
      */
     public final void updatePadding(int newInsetTop, int newInsetBottom) {
         MaterialButton materialButton = this.button;
-        WeakHashMap<View, u_2> weakHashMap = r_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = r_2.a;
         int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(this.button);
