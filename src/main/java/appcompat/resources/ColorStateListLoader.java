@@ -99,7 +99,6 @@ public final class ColorStateListLoader {
                 return inflated;
             }
         }
-        Object sharedLock = a0.a_2.a;
         Resources themedResources = context.getResources();
         Resources.Theme theme = context.getTheme();
         // This second cache is keyed by both the Resources and the Theme, so the same id under
