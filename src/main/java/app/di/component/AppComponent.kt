@@ -8,7 +8,7 @@ import filter.FilterManager
 import network.NetworkHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModel
 import com.zenviren.starwarscanontracker.R
 import com.zenviren.starwarscanontracker.application.CanonTrackerApplication
 import com.zenviren.starwarscanontracker.core.model.room.MediaDatabase
@@ -262,12 +262,12 @@ class AppComponent (val appModule: ApplicationContextModule): SingletonComponent
 		 * FragmentImpl.getHiltInternalFactoryFactory(). A name in that list with no entry here has no provider.
 		 */
 		@Suppress("UNCHECKED_CAST")
-		override fun getHiltViewModelMap(): Map<String, Provider<i0_2>> {
+		override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
 			val viewModelMap = mapOf(
-				FilterSelectionViewModel::class.java.getName() to filterSelectionViewModelProvider as Provider<i0_2>,
-				MediaListViewModel::class.java.getName() to mediaListViewModelProvider as Provider<i0_2>,
-				SeriesViewModel::class.java.getName() to seriesViewModelProvider as Provider<i0_2>,
-				ViewMediaItemViewModel::class.java.getName() to viewMediaItemViewModelProvider as Provider<i0_2>,
+				FilterSelectionViewModel::class.java.getName() to filterSelectionViewModelProvider as Provider<ViewModel>,
+				MediaListViewModel::class.java.getName() to mediaListViewModelProvider as Provider<ViewModel>,
+				SeriesViewModel::class.java.getName() to seriesViewModelProvider as Provider<ViewModel>,
+				ViewMediaItemViewModel::class.java.getName() to viewMediaItemViewModelProvider as Provider<ViewModel>,
 			)
 			return if (viewModelMap.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(viewModelMap)
 		}

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
@@ -10,5 +10,5 @@ import javax.inject.Provider;
  * Gives a provider for each view model class name.
  */
 public interface ViewModelComponent {
-    Map<String, Provider<i0_2>> getHiltViewModelMap();
+    Map<String, Provider<ViewModel>> getHiltViewModelMap();
 }

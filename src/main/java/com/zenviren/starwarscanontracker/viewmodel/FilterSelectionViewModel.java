@@ -1,7 +1,7 @@
 package com.zenviren.starwarscanontracker.viewmodel;
 
 import filter.FilterManager;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import repository.filter.AppRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class FilterSelectionViewModel extends i0_2 {
+public final class FilterSelectionViewModel extends ViewModel {
     public final AppRepository repository;
 
     // Filter items from the repository.

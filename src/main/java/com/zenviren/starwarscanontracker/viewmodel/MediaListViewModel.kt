@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.coroutines.FilterMappingFlow
 import app.viewmodel.coroutines.MediaListLoadTask
@@ -38,7 +38,7 @@ class MediaListViewModel(
     val networkHelper: NetworkHelper,
     val preferenceHelper: FilterManager,
     val application: Application,
-) : i0_2() {
+) : ViewModel() {
 
     val queryMutex = Mutex()
     var queryJob: Job = Job().apply { complete() }

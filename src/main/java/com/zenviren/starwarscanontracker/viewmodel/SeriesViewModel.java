@@ -8,7 +8,7 @@ import network.NetworkHelper;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import relation.MediaItemWithNote;
 
 import repository.filter.AppRepository;
 
-public final class SeriesViewModel extends i0_2 {
+public final class SeriesViewModel extends ViewModel {
 
     public final AppRepository repository;
     public final NetworkHelper savedState;

@@ -3,7 +3,7 @@ package com.zenviren.starwarscanontracker.viewmodel;
 import filter.FilterManager;
 import network.NetworkHelper;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import repository.filter.AppRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class ViewMediaItemViewModel extends i0_2 {
+public final class ViewMediaItemViewModel extends ViewModel {
 
     public final AppRepository repository;
     public final NetworkHelper savedState;
