@@ -11,34 +11,31 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 public final class g_2 {
-    /** sTempTypedValue */
-    public static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
-    /** sColorStateCaches */
-    public static final WeakHashMap<b_2, SparseArray<a_2>> b = new WeakHashMap<>(0);
-    /** sColorStateCacheLock */
-    public static final Object c = new Object();
+    public static final ThreadLocal<TypedValue> sTempTypedValue = new ThreadLocal<>();
+    public static final WeakHashMap<ColorStateListCacheKey, SparseArray<ColorStateListCacheEntry>> sColorStateCaches = new WeakHashMap<>(0);
+    public static final Object sColorStateCacheLock = new Object();
 
     private g_2() {}
 
-    /** ColorStateListCacheEntry: a value with the configuration it was inflated under. */
-    public static final class a_2 {
-        public final ColorStateList a;
-        public final Configuration b;
+    /** A value with the configuration it was inflated under. */
+    public static final class ColorStateListCacheEntry {
+        public final ColorStateList value;
+        public final Configuration configuration;
 
-        public a_2(ColorStateList value, Configuration configuration) {
-            this.a = value;
-            this.b = configuration;
+        public ColorStateListCacheEntry(ColorStateList value, Configuration configuration) {
+            this.value = value;
+            this.configuration = configuration;
         }
     }
 
-    /** ColorStateListCacheKey: equal for the same Resources and Theme. */
-    public static final class b_2 {
-        public final Resources a;
-        public final Resources.Theme b;
+    /** Equal for the same Resources and Theme. */
+    public static final class ColorStateListCacheKey {
+        public final Resources resources;
+        public final Resources.Theme theme;
 
-        public b_2(Resources resources, Resources.Theme theme) {
-            this.a = resources;
-            this.b = theme;
+        public ColorStateListCacheKey(Resources resources, Resources.Theme theme) {
+            this.resources = resources;
+            this.theme = theme;
         }
 
         @Override
@@ -46,16 +43,16 @@ public final class g_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof b_2)) {
+            if (!(o instanceof ColorStateListCacheKey)) {
                 return false;
             }
-            b_2 other = (b_2) o;
-            return a.equals(other.a) && Objects.equals(b, other.b);
+            ColorStateListCacheKey other = (ColorStateListCacheKey) o;
+            return resources.equals(other.resources) && Objects.equals(theme, other.theme);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(a, b);
+            return Objects.hash(resources, theme);
         }
     }
 }

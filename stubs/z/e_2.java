@@ -9,26 +9,22 @@ import androidx.annotation.RequiresApi;
 public final class e_2 {
     private e_2() {}
 
-    /** Api29Impl */
     @RequiresApi(29)
-    public static final class a_2 {
-        private a_2() {}
+    public static final class Api29Impl {
+        private Api29Impl() {}
 
-        /** checkOpNoThrow */
-        public static int a(AppOpsManager appOpsManager, String op, int uid, String packageName) {
+        public static int checkOpNoThrow(AppOpsManager appOpsManager, String op, int uid, String packageName) {
             if (appOpsManager == null) {
                 return AppOpsManager.MODE_IGNORED;
             }
             return appOpsManager.checkOpNoThrow(op, uid, packageName);
         }
 
-        /** getOpPackageName */
-        public static String b(Context context) {
+        public static String getOpPackageName(Context context) {
             return context.getOpPackageName();
         }
 
-        /** getSystemService(AppOpsManager) */
-        public static AppOpsManager c(Context context) {
+        public static AppOpsManager getSystemService(Context context) {
             return context.getSystemService(AppOpsManager.class);
         }
     }

@@ -1,14 +1,15 @@
-// Stand-in for a shrunk library name: androidx's ViewModel with its tag store.
+// Stand-in for a shrunk library name: androidx's ViewModel, with its package-private tag store
+// made public.
 package androidx.lifecycle;
 
 public abstract class i0_2 extends ViewModel {
-    /** getTag */
-    public <T> T a(String key) {
-        return getTag(key);
+    @Override
+    public <T> T getTag(String key) {
+        return super.getTag(key);
     }
 
-    /** setTagIfAbsent */
-    public <T> T c(String key, T value) {
-        return setTagIfAbsent(key, value);
+    @Override
+    public <T> T setTagIfAbsent(String key, T value) {
+        return super.setTagIfAbsent(key, value);
     }
 }

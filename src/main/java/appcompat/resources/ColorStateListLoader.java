@@ -103,16 +103,16 @@ public final class ColorStateListLoader {
         Resources.Theme theme = context.getTheme();
         // This second cache is keyed by both the Resources and the Theme, so the same id under
         // different themes gets separate entries.
-        g_2.b_2 key = new g_2.b_2(themedResources, theme);
+        g_2.ColorStateListCacheKey key = new g_2.ColorStateListCacheKey(themedResources, theme);
         ColorStateList result = null;
-        synchronized (g_2.c) {
-            SparseArray<g_2.a_2> entries = g_2.b.get(key);
+        synchronized (g_2.sColorStateCacheLock) {
+            SparseArray<g_2.ColorStateListCacheEntry> entries = g_2.sColorStateCaches.get(key);
             if (entries != null && entries.size() > 0) {
-                g_2.a_2 entry = entries.get(i);
+                g_2.ColorStateListCacheEntry entry = entries.get(i);
                 if (entry != null) {
                     // The same staleness rule applies: a configuration mismatch drops the entry.
-                    if (entry.b.equals(themedResources.getConfiguration())) {
-                        result = entry.a;
+                    if (entry.configuration.equals(themedResources.getConfiguration())) {
+                        result = entry.value;
                     } else {
                         entries.remove(i);
                     }
@@ -120,10 +120,10 @@ public final class ColorStateListLoader {
             }
         }
         if (result == null) {
-            TypedValue compatValue = g_2.a.get();
+            TypedValue compatValue = g_2.sTempTypedValue.get();
             if (compatValue == null) {
                 compatValue = new TypedValue();
-                g_2.a.set(compatValue);
+                g_2.sTempTypedValue.set(compatValue);
             }
             themedResources.getValue(i, compatValue, true);
             int compatType = compatValue.type;
@@ -139,13 +139,13 @@ public final class ColorStateListLoader {
                 }
             }
             if (compatInflated != null) {
-                synchronized (g_2.c) {
-                    SparseArray<g_2.a_2> entries = g_2.b.get(key);
+                synchronized (g_2.sColorStateCacheLock) {
+                    SparseArray<g_2.ColorStateListCacheEntry> entries = g_2.sColorStateCaches.get(key);
                     if (entries == null) {
                         entries = new SparseArray<>();
-                        g_2.b.put(key, entries);
+                        g_2.sColorStateCaches.put(key, entries);
                     }
-                    entries.append(i, new g_2.a_2(compatInflated, key.a.getConfiguration()));
+                    entries.append(i, new g_2.ColorStateListCacheEntry(compatInflated, key.resources.getConfiguration()));
                     result = compatInflated;
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {

@@ -74,12 +74,12 @@ public class GeneralUtils {
                 && Objects.equals(context.getPackageName(), packageNameForUid)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Check the calling uid first, then this process.
-                AppOpsManager appOpsManager = z.e_2.a_2.c(context);
-                int mode = z.e_2.a_2.a(appOpsManager, op, Binder.getCallingUid(), packageNameForUid);
+                AppOpsManager appOpsManager = z.e_2.Api29Impl.getSystemService(context);
+                int mode = z.e_2.Api29Impl.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageNameForUid);
                 // The second check runs only when the first allows, so a denial for either uid
                 // leaves a non-allowed mode.
                 if (mode == AppOpsManager.MODE_ALLOWED) {
-                    mode = z.e_2.a_2.a(appOpsManager, op, uid, z.e_2.a_2.b(context));
+                    mode = z.e_2.Api29Impl.checkOpNoThrow(appOpsManager, op, uid, z.e_2.Api29Impl.getOpPackageName(context));
                 }
                 opMode = mode;
             } else {

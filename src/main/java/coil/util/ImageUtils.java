@@ -67,7 +67,7 @@ public class ImageUtils {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
         // The scope is stored under this key, so one view model reuses a single scope across
         // calls.
-        CoroutineScope scope = (CoroutineScope) viewModel.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        CoroutineScope scope = (CoroutineScope) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         if (scope != null) {
             return scope;
         }
@@ -75,8 +75,8 @@ public class ImageUtils {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
         CoroutineContext context = job.plus(mainDispatcher);
-        // The value returned by c is used, not the scope built here.
-        Object tag = viewModel.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        // The value returned by setTagIfAbsent is used, not the scope built here.
+        Object tag = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
         Intrinsics.checkNotNullExpressionValue(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
         return (CoroutineScope) tag;
     }
