@@ -241,10 +241,10 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     @Override
-    public Flow<List<SeriesFilter>> observeByParentId(int itemId) {
-        // itemId is a filter type id: the flow gives that type's filter objects.
+    public Flow<List<SeriesFilter>> observeByParentId(int typeId) {
+        // The flow gives the filter objects of the filter type typeId.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_object WHERE type_id = ?", 1);
-        _statement.bindLong(1, (long) itemId);
+        _statement.bindLong(1, (long) typeId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"filter_object"}, new Callable<List<SeriesFilter>>() {
             @Override
             public void finalize() {
@@ -264,13 +264,13 @@ public final class CompanyDao_Impl implements ItemDao {
     }
 
     /**
-     * userId is the filter id and itemId the filter type id; a pair with no row yields null.
+     * A pair with no row yields null.
      */
     @Override
-    public SeriesFilter getByIdAndKind(int userId, int itemId) {
+    public SeriesFilter getByIdAndKind(int filterId, int typeId) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM filter_object WHERE filter_id = ? AND type_id = ? LIMIT 1", 2);
-        _statement.bindLong(1, (long) userId);
-        _statement.bindLong(2, (long) itemId);
+        _statement.bindLong(1, (long) filterId);
+        _statement.bindLong(2, (long) typeId);
         this.database.assertNotMainThread();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {

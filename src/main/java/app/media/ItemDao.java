@@ -31,9 +31,9 @@ public interface ItemDao {
      */
     void update(SeriesFilter link);
 
-    Flow<List<SeriesFilter>> observeByParentId(int itemId);
+    Flow<List<SeriesFilter>> observeByParentId(int typeId);
 
-    SeriesFilter getByIdAndKind(int userId, int itemId);
+    SeriesFilter getByIdAndKind(int filterId, int typeId);
 
     void deleteLink(SeriesFilter link);
 }

@@ -19,16 +19,16 @@ public interface ListingDao {
 
     long  insertAndReturnId(MediaNote link);
 
-    LiveData<MediaNote> observeById(int listingId);
+    LiveData<MediaNote> observeById(int mediaId);
 
     void update(MediaNote link);
 
-    LiveData<List<MediaNote>> observeAllByParent(int listingId);
+    LiveData<List<MediaNote>> observeAllByParent(int seriesId);
 
     /**
      * Plain-list twin of observeAllByParent, returning the rows once instead of through LiveData.
      */
-    List<MediaNote> getAllByParent(int profileId);
+    List<MediaNote> getAllByParent(int seriesId);
 
     LiveData<List<MediaItemWithNote>> observeRaw(SupportSQLiteQuery q);
 

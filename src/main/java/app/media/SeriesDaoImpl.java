@@ -128,15 +128,15 @@ public final class SeriesDaoImpl implements SeriesDao {
             while (_cursor.moveToNext()) {
                 Series _item = new Series();
                 _item.id = _cursor.getInt(_cursorIndexOfId);
-                // string stays null when the image column is NULL, so setImage gets null instead
+                // image stays null when the image column is NULL, so setImage gets null instead
                 // of a read value.
-                String string = null;
+                String image = null;
                 _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
                 _item.setDescription(_cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription));
                 if (!_cursor.isNull(_cursorIndexOfImage)) {
-                    string = _cursor.getString(_cursorIndexOfImage);
+                    image = _cursor.getString(_cursorIndexOfImage);
                 }
-                _item.setImage(string);
+                _item.setImage(image);
                 _result.add(_item);
             }
             return _result;
@@ -172,13 +172,13 @@ public final class SeriesDaoImpl implements SeriesDao {
                     if (_cursor.moveToFirst()) {
                         Series _result2 = new Series();
                         _result2.id = _cursor.getInt(_cursorIndexOfId);
-                        String string = null;
+                        String image = null;
                         _result2.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
                         _result2.setDescription(_cursor.isNull(_cursorIndexOfDescription) ? null : _cursor.getString(_cursorIndexOfDescription));
                         if (!_cursor.isNull(_cursorIndexOfImage)) {
-                            string = _cursor.getString(_cursorIndexOfImage);
+                            image = _cursor.getString(_cursorIndexOfImage);
                         }
-                        _result2.setImage(string);
+                        _result2.setImage(image);
                         _result = _result2;
                     }
                     return _result;
