@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import fragment.FragmentInjectTarget;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import hiltcontext.HiltContexts;
@@ -44,7 +44,7 @@ public abstract class HiltFragmentWithInjector
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater from = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater from = LayoutInflater.from(new FragmentContextWrapper(inflater, this));
         return from;
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentWithInjector
     public final void injectContextWrapper() {
         if (contextWrapper == null) {
             // Calls super.getContext(), not getContext(): the override calls back here and would recurse.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = HiltContexts.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
